@@ -1,0 +1,23 @@
+package app.main.handlers;
+
+import android.util.Log;
+
+import br.com.welviro.sfipb.MainActivity;
+
+/**
+ * Error callback that logs the throwable under the activity's simpleName tag and does nothing
+ * else.
+ */
+public final class MainErrorLogger implements e.a.o.b_2 {
+    public final MainActivity activity;
+
+    public MainErrorLogger(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void d(Object t) {
+        Throwable throwable = (Throwable) t;
+        Log.e(this.activity.simpleName, "checkIfHaveAlreadyBeenDownloaded", throwable);
+    }
+}

@@ -1,0 +1,29 @@
+package app.obvalia;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class InsertCatechismsCallable implements Callable {
+    public final ObvaliaRoomDao dao;
+    public final List items;
+
+    public InsertCatechismsCallable(ObvaliaRoomDao obvaliaRoomDao, List list) {
+        this.dao = obvaliaRoomDao;
+        this.items = list;
+    }
+
+    @Override
+    public Object call() {
+        Object obj = null;
+        // database.f() runs in the finally block whether or not insertion threw, and database.i()
+        // is reached only when every item was inserted. The result is always null.
+        dao.database.c();
+        try {
+            dao.insertionAdapter.e(items);
+            dao.database.i();
+        } finally {
+            dao.database.f();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,34 @@
+package app.obvalia;
+
+import android.os.Bundle;
+
+import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
+import br.com.welviro.sfipb.brief_obvalia.BriefObvaliaFragment;
+
+import java.util.Objects;
+
+/**
+ * Sends a select_content event for the entry being shown.
+ */
+public final class ItemSelectedAnalyticsConsumer implements e.a.o.b_2 {
+    public final BriefObvaliaFragment fragment;
+
+    public ItemSelectedAnalyticsConsumer(BriefObvaliaFragment briefObvaliaFragment) {
+        this.fragment = briefObvaliaFragment;
+    }
+
+    @Override
+    public final void d(Object t) {
+        BriefObvaliaFragment briefObvaliaFragment = this.fragment;
+        BriefObvalia briefObvalia = (BriefObvalia) t;
+        Objects.requireNonNull(briefObvaliaFragment);
+        Bundle bundle = new Bundle();
+        // The number goes in as text, e.g. 12 becomes "12". content_type is the localized
+        // brief_obvalia string.
+        bundle.putString("item_id", String.valueOf(briefObvalia.getNumber()));
+        bundle.putString("item_name", briefObvalia.getTitle());
+        bundle.putString("content_type", briefObvaliaFragment.o().getString(R.string.brief_obvalia));
+        briefObvaliaFragment.analytics.a("select_content", bundle);
+    }
+}

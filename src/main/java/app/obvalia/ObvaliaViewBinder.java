@@ -1,0 +1,39 @@
+package app.obvalia;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
+
+public final class ObvaliaViewBinder implements e.a.o.b_2 {
+    public final TextView contentView;
+    public final TextView numberView;
+    public final TextView referencesView;
+    public final TextView titleView;
+
+    /**
+     * Argument order is number, title, content, references; swapping two of them puts text into
+     * the wrong views.
+     */
+    public ObvaliaViewBinder(TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.numberView = textView;
+        this.titleView = textView2;
+        this.contentView = textView3;
+        this.referencesView = textView4;
+    }
+
+    @Override
+    public final void d(Object t) {
+        TextView textView = this.numberView;
+        TextView textView2 = this.titleView;
+        TextView textView3 = this.contentView;
+        TextView textView4 = this.referencesView;
+        BriefObvalia briefObvalia = (BriefObvalia) t;
+        textView.setText(String.valueOf(briefObvalia.getNumber()));
+        textView2.setText(briefObvalia.getTitle());
+        // Content holds HTML markup, so it is rendered through Html.fromHtml, while title and
+        // references are set as plain text.
+        textView3.setText(Html.fromHtml(briefObvalia.getContent()));
+        textView4.setText(briefObvalia.getReferences());
+    }
+}

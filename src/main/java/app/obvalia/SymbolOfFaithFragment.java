@@ -1,0 +1,50 @@
+package app.obvalia;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import br.com.welviro.sfipb.R;
+
+public class SymbolOfFaithFragment extends Fragment {
+
+    public final String tag = SymbolOfFaithFragment.class.getSimpleName();
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = b.s.j.a(k());
+        // This is the key SymbolOfFaithPagerAdapter writes, holding the page position plus one.
+        int id = h.getInt(SymbolOfFaithPagerAdapter.SYMBOL_OF_FAITH_ID_KEY);
+        View view = inflater.inflate(R.layout.symbol_of_faith_fragment_item, container, false);
+
+        TextView chapterOrQuestion = view.findViewById(R.id.chapterOrQuestion);
+        chapterOrQuestion.setText(R.string.question);
+
+        TextView numberView = view.findViewById(R.id.number);
+        TextView titleView = view.findViewById(R.id.title);
+        // contentView is passed below before referencesView, the reverse of
+        // PriveVexBinder's order.
+        TextView contentView = view.findViewById(R.id.content);
+        TextView referencesView = view.findViewById(R.id.references);
+
+        // Falls back to the fontSizeDefaultValue resource when nothing is saved;
+        // setTextSize(float) reads the number as sp.
+        contentView.setTextSize(sharedPreferences.getInt(
+                D(R.string.fontSizeKey),
+                y().getInteger(R.integer.fontSizeDefaultValue)));
+
+        ((BriefObvaliaDaoImpl) b.s.m.d().j())
+                .findById(id)
+                .g(e.a.r.a_2.b)
+                .c(e.a.l.a.a_2.a())
+                .d(new ObvaliaViewBinder(numberView, titleView, contentView, referencesView),
+                        new CreateViewErrorLogger(this));
+        return view;
+    }
+
+}

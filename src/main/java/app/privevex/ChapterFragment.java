@@ -1,0 +1,50 @@
+package app.privevex;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import br.com.welviro.sfipb.R;
+
+public class ChapterFragment extends Fragment {
+
+    public final String tag = ChapterFragment.class.getSimpleName();
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = b.s.j.a(k());
+        // Ids come from ChapterPagerAdapter as the page position plus one.
+        int id = h.getInt(ChapterPagerAdapter.CHAPTER_ID_KEY);
+        View view = inflater.inflate(R.layout.symbol_of_faith_fragment_item, container, false);
+
+        TextView chapterOrQuestion = view.findViewById(R.id.chapterOrQuestion);
+        chapterOrQuestion.setText(R.string.chapter);
+
+        TextView numberView = view.findViewById(R.id.number);
+        TextView titleView = view.findViewById(R.id.title);
+        TextView contentView = view.findViewById(R.id.content);
+        // Passed below with references before content, matching PriveVexBinder's
+        // constructor.
+        TextView referencesView = view.findViewById(R.id.references);
+
+        // Falls back to the fontSizeDefaultValue resource when nothing is saved;
+        // setTextSize(float) reads the number as sp.
+        contentView.setTextSize(sharedPreferences.getInt(
+                D(R.string.fontSizeKey),
+                y().getInteger(R.integer.fontSizeDefaultValue)));
+
+        ((PriveVexDaoImpl) b.s.m.d().k())
+                .getConfessionById(id)
+                .g(e.a.r.a_2.b)
+                .c(e.a.l.a.a_2.a())
+                .d(new PriveVexBinder(numberView, titleView, referencesView, contentView),
+                        new FragmentErrorHandler(this));
+        return view;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.privevex;
+
+public final class ChapterSelectHandler implements e.a.o.b_2 {
+    public final ChapterListDialog.ChapterAdapter adapter;
+
+    public ChapterSelectHandler(ChapterListDialog.ChapterAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void d(Object integerObject) {
+        int minId = (int) integerObject;
+        // Ids start at 1 and pages at 0, so id 12 opens page 11.
+        adapter.listDialog.viewPager.setCurrentItem(minId - 1);
+        // Dismissed only after the pager has moved.
+        adapter.listDialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.privevex;
+
+import android.os.Bundle;
+
+import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.confession_of_faith.PriveVex;
+import br.com.welviro.sfipb.confession_of_faith.PriveVexFragment;
+
+public final class ContentAnalyticsHandler implements e.a.o.b_2 {
+    public final PriveVexFragment fragment;
+
+    public ContentAnalyticsHandler(PriveVexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object itemObject) {
+        PriveVexFragment it = this.fragment;
+        PriveVex item = (PriveVex) itemObject;
+        Bundle bundle = new Bundle();
+        // split keeps the text before the first period: number 4 with content "God is one. He..."
+        // gives "4 - God is one".
+        bundle.putString("item_id", item.getNumber() + " - " + item.getContent().split("\\.")[0]);
+        // Uses the same first-sentence cut, prefixed by the title instead of the number.
+        bundle.putString("item_name", item.getTitle() + " - " + item.getContent().split("\\.")[0]);
+        bundle.putString("content_type", it.o().getString(R.string.confession_of_faith));
+        it.analytics.a("select_content", bundle);
+    }
+}

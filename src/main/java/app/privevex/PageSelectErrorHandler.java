@@ -1,0 +1,25 @@
+package app.privevex;
+
+import android.util.Log;
+
+import br.com.welviro.sfipb.confession_of_faith.PriveVexFragment;
+
+public final class PageSelectErrorHandler implements e.a.o.b_2 {
+    public final PriveVexFragment fragment;
+
+
+    public PageSelectErrorHandler(PriveVexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only logs, under the fragment's tag with the label "onPageSelected"; nothing is retried or
+     * shown.
+     */
+    @Override
+    public final void d(Object throwableObject) {
+        PriveVexFragment it = this.fragment;
+        Throwable throwable = (Throwable) throwableObject;
+        Log.e(it.tag, "onPageSelected", throwable);
+    }
+}

@@ -1,0 +1,29 @@
+package app.privevex;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class PriveVexInsertTask implements Callable<Object> {
+    public final List confessions;
+    public final PriveVexDaoImpl dao;
+
+    public PriveVexInsertTask(PriveVexDaoImpl dao, List confessions) {
+        this.dao = dao;
+        this.confessions = confessions;
+    }
+
+    @Override
+    public Object call() {
+        // f() sits in finally, so it runs even when insertion throws; i() is reached only when e()
+        // returns normally.
+        dao.database.c();
+        try {
+            dao.insertionAdapter.e(confessions);
+            dao.database.i();
+            return null;
+        } finally {
+            dao.database.f();
+        }
+
+    }
+}

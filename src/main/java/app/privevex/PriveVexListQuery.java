@@ -1,0 +1,40 @@
+package app.privevex;
+
+import android.database.Cursor;
+
+import br.com.welviro.sfipb.confession_of_faith.PriveVex;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class PriveVexListQuery implements Callable<List<PriveVex>> {
+    public final b.u.i query;
+    public final PriveVexDaoImpl dao;
+
+    public PriveVexListQuery(PriveVexDaoImpl dao, b.u.i query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<PriveVex> call() {
+        final Cursor cursor = b.u.k.a_2.a(dao.database, query, false);
+        try {
+            // Capacity is sized from the cursor's row count, so the list never has to grow.
+            final List<PriveVex> map = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final PriveVex item = PriveVexDaoImpl.readConfession(dao, cursor);
+                map.add(item);
+            }
+            return map;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        query.x();
+    }
+}

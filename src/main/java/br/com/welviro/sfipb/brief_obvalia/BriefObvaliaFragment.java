@@ -1,0 +1,112 @@
+package br.com.welviro.sfipb.brief_obvalia;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.s.j;
+
+import app.obvalia.ObvaliaRoomDao;
+import app.obvalia.ItemSelectedAnalyticsConsumer;
+import app.obvalia.PageSelectedErrorLogger;
+import app.core.content.sections.briefcatechism.SymbolOfFaithPagerAdapter;
+
+import br.com.welviro.sfipb.R;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one pager page per brief obvalia item and remembers the last page shown across launches.
+ */
+public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageChangeListener {
+
+    public final String tag = getClass().getSimpleName();
+
+    /**
+     * preferences and analytics are assigned only in Q. onCreateView and f dereference
+     * preferences, so Q must run before either.
+     */
+    public SharedPreferences preferences;
+    public FirebaseAnalytics analytics;
+    public e.a.m.b_2 disposable;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.brief_obvalia_fragment, viewGroup, false);
+
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
+        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(t));
+        // With no saved value this opens page 0. A saved value past the last page is clamped by
+        // ViewPager to the adapter's range.
+        viewPager.setCurrentItem(preferences.getInt("LAST_BRIEF_OBVALIA", 0));
+        viewPager.b(this);
+
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+
+        if(disposable != null && !disposable.h()) {
+            disposable.g();
+        }
+    }
+
+    //region ViewPagerOnPageChange
+    @Override
+    public void onPageScrolled(int i, float v, int i2) {
+
+    }
+
+    @Override
+    public void f(int position) {
+        // Uses the same key that onCreateView reads. Renaming one without the other loses the
+        // saved page.
+        preferences.edit().putInt("LAST_BRIEF_OBVALIA", position).apply();
+
+        // The earlier lookup is settled before the field is overwritten below. After that, its
+        // reference is gone.
+        if(disposable != null && !disposable.h()) {
+            disposable.g();
+        }
+
+        // The cast holds because MyRoomDatabase_Impl returns a ObvaliaRoomDao here. Any other
+        // implementation fails with ClassCastException.
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
+
+        // Page positions start at 0, item numbers at 1
+        final int selectedItem = position + 1;
+
+        // Look up the selected item in the database
+        disposable = dao.findByNumber(selectedItem)
+                .a(30, TimeUnit.SECONDS)
+                .g(e.a.r.a_2.b)
+                .d(
+                        new ItemSelectedAnalyticsConsumer(this),
+                        new PageSelectedErrorLogger(this)
+                );
+    }
+
+    @Override
+    public void e(int i) {
+
+    }
+    //endregion
+
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        super.Q(savedInstanceState);
+
+        // Both fields depend on o(), so they are set here rather than at construction.
+        preferences = j.a(o());
+        analytics = FirebaseAnalytics.getInstance(o());
+    }
+}

@@ -1,0 +1,13 @@
+package br.com.welviro.sfipb.greater_obvalia;
+
+import androidx.annotation.Keep;
+
+import app.core.content.sections.common.model.CatechismRecord;
+
+/**
+ * Keep stops code shrinking from removing or renaming this class. The empty body still gives this
+ * obvalia its own record type.
+ */
+@Keep
+public class GreaterObvalia extends CatechismRecord {
+}

@@ -1,0 +1,110 @@
+package br.com.welviro.sfipb.greater_obvalia;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.s.j;
+
+import app.quavonix.AnalyticsSelectConsumer;
+import app.quavonix.ObvaliaDao;
+import app.quavonix.PageErrorLogger;
+import app.core.content.sections.greatercatechism.SymbolOfFaithPagerAdapter;
+
+import br.com.welviro.sfipb.R;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one pager page per greater obvalia item and remembers the last page shown.
+ */
+public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPageChangeListener {
+
+    public final String tag = getClass().getSimpleName();
+
+    /**
+     * Assigned only in Q. onCreateView and f read preferences, so Q must come first.
+     */
+    public SharedPreferences preferences;
+    public FirebaseAnalytics analytics;
+    public e.a.m.b_2 disposable;
+
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.greater_obvalia_fragment, viewGroup, false);
+
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
+        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(t));
+        // Defaults to page 0. ViewPager clamps a saved position beyond the last page.
+        viewPager.setCurrentItem(preferences.getInt("LAST_GREATER_OBVALIA", 0));
+        viewPager.b(this);
+
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+
+        if(disposable != null && !disposable.h()) {
+            disposable.g();
+        }
+    }
+
+    //region ViewPagerOnPageChange
+    @Override
+    public void onPageScrolled(int i, float v, int i2) {
+
+    }
+
+    @Override
+    public void f(int position) {
+        // Must match the key read in onCreateView.
+        preferences.edit().putInt("LAST_GREATER_OBVALIA", position).apply();
+
+        // The previous lookup is settled before its only reference is replaced.
+        if(disposable != null && !disposable.h()) {
+            disposable.g();
+        }
+
+        // Depends on MyRoomDatabase_Impl returning a ObvaliaDao. Any other type throws
+        // ClassCastException.
+        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
+
+        // Page positions start at 0, item numbers at 1
+        final int selectedItem = position + 1;
+
+        // Look up the selected item in the database
+        disposable = dao.findByNumber(selectedItem)
+            .a(30, TimeUnit.SECONDS)
+            .g(e.a.r.a_2.b)
+            .d(
+                new AnalyticsSelectConsumer(this),
+                new PageErrorLogger(this)
+            )
+        ;
+    }
+
+    @Override
+    public void e(int i) {
+
+    }
+    //endregion
+
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        super.Q(savedInstanceState);
+
+        // Needs o(), hence set here and not at construction.
+        preferences = j.a(o());
+        analytics = FirebaseAnalytics.getInstance(o());
+    }
+}
