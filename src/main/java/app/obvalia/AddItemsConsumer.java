@@ -2,7 +2,9 @@ package app.obvalia;
 
 import java.util.List;
 
-public final class AddItemsConsumer implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class AddItemsConsumer implements Consumer {
     public final SymbolOfFaithDialog.QuestionAdapter holder;
 
     public AddItemsConsumer(SymbolOfFaithDialog.QuestionAdapter questionAdapter) {
@@ -10,12 +12,12 @@ public final class AddItemsConsumer implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         SymbolOfFaithDialog.QuestionAdapter questionAdapter = this.holder;
         List list = (List) t;
         // Appends rather than replaces, so the same list delivered twice would show every question
         // twice.
-        questionAdapter.items.addAll(list);
-        questionAdapter.a.b();
+        questionAdapter.questions.addAll(list);
+        questionAdapter.notifyDataSetChanged();
     }
 }

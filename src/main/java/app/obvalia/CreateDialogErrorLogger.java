@@ -2,10 +2,12 @@ package app.obvalia;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the error under the fragment's tag, labelled onCreateDialog, and does nothing more.
  */
-public final class CreateDialogErrorLogger implements e.a.o.b_2 {
+public final class CreateDialogErrorLogger implements Consumer {
     public final SymbolOfFaithDialog fragment;
 
     public CreateDialogErrorLogger(SymbolOfFaithDialog symbolOfFaithDialog) {
@@ -13,7 +15,7 @@ public final class CreateDialogErrorLogger implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         Log.e(this.fragment.tag, "onCreateDialog", th);
     }

@@ -17,12 +17,12 @@ public class InsertCatechismsCallable implements Callable {
         Object obj = null;
         // database.f() runs in the finally block whether or not insertion threw, and database.i()
         // is reached only when every item was inserted. The result is always null.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(items);
-            dao.database.i();
+            dao.insertionAdapter.insert(items);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         return obj;
     }

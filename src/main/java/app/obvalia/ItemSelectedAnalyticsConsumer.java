@@ -8,10 +8,12 @@ import br.com.welviro.sfipb.brief_obvalia.BriefObvaliaFragment;
 
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sends a select_content event for the entry being shown.
  */
-public final class ItemSelectedAnalyticsConsumer implements e.a.o.b_2 {
+public final class ItemSelectedAnalyticsConsumer implements Consumer {
     public final BriefObvaliaFragment fragment;
 
     public ItemSelectedAnalyticsConsumer(BriefObvaliaFragment briefObvaliaFragment) {
@@ -19,7 +21,7 @@ public final class ItemSelectedAnalyticsConsumer implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         BriefObvaliaFragment briefObvaliaFragment = this.fragment;
         BriefObvalia briefObvalia = (BriefObvalia) t;
         Objects.requireNonNull(briefObvaliaFragment);
@@ -28,7 +30,7 @@ public final class ItemSelectedAnalyticsConsumer implements e.a.o.b_2 {
         // brief_obvalia string.
         bundle.putString("item_id", String.valueOf(briefObvalia.getNumber()));
         bundle.putString("item_name", briefObvalia.getTitle());
-        bundle.putString("content_type", briefObvaliaFragment.o().getString(R.string.brief_obvalia));
-        briefObvaliaFragment.analytics.a("select_content", bundle);
+        bundle.putString("content_type", briefObvaliaFragment.getContext().getString(R.string.brief_obvalia));
+        briefObvaliaFragment.analytics.logEvent("select_content", bundle);
     }
 }

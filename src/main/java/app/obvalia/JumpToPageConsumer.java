@@ -1,10 +1,12 @@
 package app.obvalia;
 
-public final class JumpToPageConsumer implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class JumpToPageConsumer implements Consumer {
     public final SymbolOfFaithDialog.QuestionAdapter holder;
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Integer num = (Integer) t;
         SymbolOfFaithDialog symbolOfFaithDialog = this.holder.symbolOfFaithDialog;
         // The id is treated as one-based, so id 5 selects pager position 4. The dialog is then

@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 public class LoadCatechismsCallable implements Callable {
     public final ObvaliaRoomDao dao;
-    public final b.u.i statement;
+    public final RoomSQLiteQuery statement;
 
-    public LoadCatechismsCallable(ObvaliaRoomDao obvaliaRoomDao, b.u.i statement) {
+    public LoadCatechismsCallable(ObvaliaRoomDao obvaliaRoomDao, RoomSQLiteQuery statement) {
         this.dao = obvaliaRoomDao;
         this.statement = statement;
     }
@@ -19,7 +22,7 @@ public class LoadCatechismsCallable implements Callable {
     public Object call() {
         // Reads every row the statement yields, in cursor order. No rows gives an empty list, not
         // an error.
-        Cursor cursor = b.u.k.a_2.a(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Capacity is set to the row count, so the list never grows while it fills.
             List arrayList = new ArrayList(cursor.getCount());
@@ -34,6 +37,6 @@ public class LoadCatechismsCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.x();
+        this.statement.release();
     }
 }

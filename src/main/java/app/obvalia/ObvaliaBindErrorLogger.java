@@ -2,10 +2,12 @@ package app.obvalia;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the error under the dialog's tag, labelled onBindViewHolder; nothing else happens.
  */
-public final class ObvaliaBindErrorLogger implements e.a.o.b_2 {
+public final class ObvaliaBindErrorLogger implements Consumer {
     public final SymbolOfFaithDialog.QuestionAdapter holder;
 
     public ObvaliaBindErrorLogger(SymbolOfFaithDialog.QuestionAdapter questionAdapter) {
@@ -13,7 +15,7 @@ public final class ObvaliaBindErrorLogger implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         Log.e(this.holder.symbolOfFaithDialog.tag, "onBindViewHolder", th);
     }

@@ -7,12 +7,21 @@ import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
+
 /**
  * Data access for the BriefObvalia table: row mapping, lookup by id and batch insert.
  */
 public final class ObvaliaRoomDao implements ObvaliaDaoBase {
-    public final b.u.g_2 database;
-    public final b.u.c_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
 
     // Columns missing from the cursor are left unset
     public static BriefObvalia readObvalia(ObvaliaRoomDao dao, Cursor cursor) {
@@ -42,14 +51,14 @@ public final class ObvaliaRoomDao implements ObvaliaDaoBase {
         return briefObvalia;
     }
 
-    public e.a.j<BriefObvalia> findOne(int id) {
+    public Single<BriefObvalia> findOne(int id) {
         // The statement has one placeholder, and the id is bound at index 1 before the query runs.
-        final b.u.i statement = b.u.i.t("SELECT * FROM BriefObvalia WHERE id = ?", 1);
-        statement.w(1, id);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BriefObvalia WHERE id = ?", 1);
+        statement.bindLong(1, id);
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = b.u.k.a_2.a(ObvaliaRoomDao.this.database, statement, false);
+                Cursor cursor = DBUtil.query(ObvaliaRoomDao.this.database, statement, false);
                 BriefObvalia briefObvalia;
                 try {
                     // Only the first row is read; any further matches are ignored.
@@ -60,7 +69,7 @@ public final class ObvaliaRoomDao implements ObvaliaDaoBase {
                     }
                     // No match raises an error carrying the SQL text instead of returning null.
                     if (briefObvalia == null) {
-                        throw new b.u.b_2("Query returned empty result set: " + statement.c);
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                     }
                 } finally {
                     // The cursor closes on both paths, including when the empty-result error is
@@ -74,41 +83,41 @@ public final class ObvaliaRoomDao implements ObvaliaDaoBase {
             public void finalize() {
                 // statement.x() is deferred to finalization rather than run after each query, so
                 // every call reuses the same bound statement.
-                statement.x();
+                statement.release();
             }
         };
-        return new e.a.p.d.d.d_2<>(callable);
+        return Single.fromCallable(callable);
     }
 
-    public ObvaliaRoomDao(b.u.g_2 roomDatabase) {
+    public ObvaliaRoomDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new b.u.c_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void a(b.w.a.f.e_2 i, Object obj) {
+            public void bind(SupportSQLiteStatement i, Object obj) {
                 BriefObvalia briefObvalia = (BriefObvalia) obj;
                 // Bind indexes 1 to 5 must follow the column order in the INSERT text below.
-                i.b.bindLong(1, briefObvalia.getId());
-                i.b.bindLong(2, briefObvalia.getNumber());
+                i.bindLong(1, briefObvalia.getId());
+                i.bindLong(2, briefObvalia.getNumber());
                 // A null string is bound as SQL NULL rather than as text.
                 if (briefObvalia.getTitle() == null) {
-                    i.b.bindNull(3);
+                    i.bindNull(3);
                 } else {
-                    i.b.bindString(3, briefObvalia.getTitle());
+                    i.bindString(3, briefObvalia.getTitle());
                 }
                 if (briefObvalia.getContent() == null) {
-                    i.b.bindNull(4);
+                    i.bindNull(4);
                 } else {
-                    i.b.bindString(4, briefObvalia.getContent());
+                    i.bindString(4, briefObvalia.getContent());
                 }
                 if (briefObvalia.getReferences() == null) {
-                    i.b.bindNull(5);
+                    i.bindNull(5);
                 } else {
-                    i.b.bindString(5, briefObvalia.getReferences());
+                    i.bindString(5, briefObvalia.getReferences());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes inserting an existing id fail the statement instead of replacing
                 // the row.
                 return "INSERT OR ABORT INTO `BriefObvalia`(`id`,`number`,`title`,`content`,`references`) VALUES (?,?,?,?,?)";

@@ -4,10 +4,13 @@ import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
 
 import java.util.List;
 
+import io.reactivex.Single;
+import retrofit2.http.GET;
+
 /**
  * Declares one call, tied to "briefCatechisms", that yields the whole list at once.
  */
 public interface ObvaliaService {
-    @h.j0.f_2("briefCatechisms")
-    e.a.j<List<BriefObvalia>> getCatechisms();
+    @GET("briefCatechisms")
+    Single<List<BriefObvalia>> getCatechisms();
 }

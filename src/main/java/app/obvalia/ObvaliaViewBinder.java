@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
 
-public final class ObvaliaViewBinder implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ObvaliaViewBinder implements Consumer {
     public final TextView contentView;
     public final TextView numberView;
     public final TextView referencesView;
@@ -23,7 +25,7 @@ public final class ObvaliaViewBinder implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         TextView textView = this.numberView;
         TextView textView2 = this.titleView;
         TextView textView3 = this.contentView;

@@ -4,11 +4,13 @@ import android.util.Log;
 
 import br.com.welviro.sfipb.brief_obvalia.BriefObvaliaFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the error under the brief obvalia fragment's tag, labelled onPageSelected; nothing else
  * is done.
  */
-public final class PageSelectedErrorLogger implements e.a.o.b_2 {
+public final class PageSelectedErrorLogger implements Consumer {
     public final BriefObvaliaFragment fragment;
 
     public PageSelectedErrorLogger(BriefObvaliaFragment briefObvaliaFragment) {
@@ -16,7 +18,7 @@ public final class PageSelectedErrorLogger implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         Log.e(this.fragment.tag, "onPageSelected", th);
     }

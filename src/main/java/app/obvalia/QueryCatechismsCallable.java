@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 public class QueryCatechismsCallable implements Callable {
     public final ObvaliaRoomDao dao;
-    public final b.u.i statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryCatechismsCallable(ObvaliaRoomDao obvaliaRoomDao, b.u.i statement) {
+    public QueryCatechismsCallable(ObvaliaRoomDao obvaliaRoomDao, RoomSQLiteQuery statement) {
         this.dao = obvaliaRoomDao;
         this.statement = statement;
     }
@@ -18,7 +21,7 @@ public class QueryCatechismsCallable implements Callable {
     @Override
     public Object call() {
         // Collects all matching rows in cursor order; an empty result comes back as an empty list.
-        Cursor cursor = b.u.k.a_2.a(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // The list is presized to the cursor's count, so adding rows needs no resizing.
             List arrayList = new ArrayList(cursor.getCount());
@@ -33,6 +36,6 @@ public class QueryCatechismsCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.x();
+        this.statement.release();
     }
 }

@@ -4,11 +4,15 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 public class QueryMinIdCallable implements Callable {
     public final ObvaliaRoomDao dao;
-    public final b.u.i statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryMinIdCallable(ObvaliaRoomDao obvaliaRoomDao, b.u.i statement) {
+    public QueryMinIdCallable(ObvaliaRoomDao obvaliaRoomDao, RoomSQLiteQuery statement) {
         this.dao = obvaliaRoomDao;
         this.statement = statement;
     }
@@ -16,7 +20,7 @@ public class QueryMinIdCallable implements Callable {
     @Override
     public Object call() {
         Integer num = null;
-        Cursor cursor = b.u.k.a_2.a(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // MIN over no rows still returns one row holding NULL, so the null check, not
             // moveToFirst, detects an unknown number.
@@ -27,7 +31,7 @@ public class QueryMinIdCallable implements Callable {
                 return num;
             }
             // An unknown number becomes an error carrying the SQL text, never a null result.
-            throw new b.u.b_2("Query returned empty result set: " + this.statement.c);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.statement.getSql());
         } finally {
             cursor.close();
         }
@@ -35,6 +39,6 @@ public class QueryMinIdCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.x();
+        this.statement.release();
     }
 }

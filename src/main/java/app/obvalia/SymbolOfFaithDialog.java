@@ -18,10 +18,17 @@ import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists the brief obvalia questions, one row for each result of the query below.
  */
-public class SymbolOfFaithDialog extends b.l.a.c_2 {
+public class SymbolOfFaithDialog extends DialogFragment {
 
     public static final int INITIAL_PAGE = 0;
     public final String tag = SymbolOfFaithDialog.class.getSimpleName();
@@ -29,39 +36,39 @@ public class SymbolOfFaithDialog extends b.l.a.c_2 {
     public AlertDialog dialog;
 
     @Override
-    public Dialog A0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = k().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View dialogView = layoutInflater
                 .inflate(R.layout.symbol_of_faith_dialog, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // toLowerCase() without a locale follows the device default, which decides how the
         // obvalia name is cased in the title.
-        builder.setTitle(D(R.string.questions_of)
-                + " " + D(R.string.brief_obvalia).toLowerCase());
+        builder.setTitle(getString(R.string.questions_of)
+                + " " + getString(R.string.brief_obvalia).toLowerCase());
         builder.setPositiveButton(R.string.close, DismissDialogClickListener.INSTANCE);
         // dialog is assigned before the query starts, so handlers that run later can reach it.
         dialog = builder.setView(dialogView).create();
 
         // Not searched in dialogView; the pager comes from k()'s view tree, not from the dialog
         // layout.
-        viewPager = k().findViewById(R.id.view_pager);
+        viewPager = getActivity().findViewById(R.id.view_pager);
 
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts with an empty list; rows appear only after the query below yields.
         QuestionAdapter adapter = new QuestionAdapter();
         recyclerView.setAdapter(adapter);
 
-        BriefObvaliaDaoImpl dao = (BriefObvaliaDaoImpl) b.s.m.d().j();
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
         // DISTINCT applies to the whole (title, id, number) row, not to title alone, so rows that
         // share a title but differ in id are all kept.
-        b.u.i query = b.u.i.t("SELECT DISTINCT(title), id, number FROM BriefObvalia ORDER BY id", 0);
-        BriefObvaliaListQuery listQuery = new BriefObvaliaListQuery(dao, query);
-        new e.a.p.d.d.d_2<>(listQuery)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new AddItemsConsumer(adapter), new CreateDialogErrorLogger(this));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT(title), id, number FROM BriefObvalia ORDER BY id", 0);
+        QueryCatechismsCallable listQuery = new QueryCatechismsCallable(dao, query);
+        Single.fromCallable(listQuery)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddItemsConsumer(adapter), new CreateDialogErrorLogger(this));
 
         return dialog;
     }
@@ -69,34 +76,37 @@ public class SymbolOfFaithDialog extends b.l.a.c_2 {
     /**
      * Holds rows in query order; positions index straight into questions.
      */
-    public class QuestionAdapter extends RecyclerView.e_2 {
+    public class QuestionAdapter extends RecyclerView.Adapter {
+
+        // Enclosing dialog, reached by the click handlers
+        public final SymbolOfFaithDialog symbolOfFaithDialog = SymbolOfFaithDialog.this;
 
         public List<BriefObvalia> questions = new ArrayList<>();
 
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemLayoutView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.symbol_of_faith_dialog_item, parent, false);
             return new QuestionViewHolder(itemLayoutView);
         }
 
         @Override
-        public void d(RecyclerView.z viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
             holder.titleView.setText(questions.get(position).getTitle());
             // A question string "Question" and number 3 give "QUESTION 3".
-            holder.numberView.setText(D(R.string.question)
+            holder.numberView.setText(getString(R.string.question)
                     .toUpperCase() + " " + questions.get(position).getNumber());
             // position is fixed at bind time and handed to the listener along with this adapter.
             holder.itemView.setOnClickListener(new ObvaliaItemClickListener(this, position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return questions.size();
         }
 
-        public class QuestionViewHolder extends RecyclerView.z {
+        public class QuestionViewHolder extends RecyclerView.ViewHolder {
             public View itemView;
             public TextView titleView;
             public TextView numberView;

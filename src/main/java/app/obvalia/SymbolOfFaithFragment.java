@@ -11,15 +11,20 @@ import androidx.fragment.app.Fragment;
 
 import br.com.welviro.sfipb.R;
 
+import androidx.preference.PreferenceManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class SymbolOfFaithFragment extends Fragment {
 
     public final String tag = SymbolOfFaithFragment.class.getSimpleName();
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences sharedPreferences = b.s.j.a(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // This is the key SymbolOfFaithPagerAdapter writes, holding the page position plus one.
-        int id = h.getInt(SymbolOfFaithPagerAdapter.SYMBOL_OF_FAITH_ID_KEY);
+        int id = getArguments().getInt(SymbolOfFaithPagerAdapter.SYMBOL_OF_FAITH_ID_KEY);
         View view = inflater.inflate(R.layout.symbol_of_faith_fragment_item, container, false);
 
         TextView chapterOrQuestion = view.findViewById(R.id.chapterOrQuestion);
@@ -35,14 +40,14 @@ public class SymbolOfFaithFragment extends Fragment {
         // Falls back to the fontSizeDefaultValue resource when nothing is saved;
         // setTextSize(float) reads the number as sp.
         contentView.setTextSize(sharedPreferences.getInt(
-                D(R.string.fontSizeKey),
-                y().getInteger(R.integer.fontSizeDefaultValue)));
+                getString(R.string.fontSizeKey),
+                getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((BriefObvaliaDaoImpl) b.s.m.d().j())
-                .findById(id)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new ObvaliaViewBinder(numberView, titleView, contentView, referencesView),
+        ((ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao())
+                .findOne(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObvaliaViewBinder(numberView, titleView, contentView, referencesView),
                         new CreateViewErrorLogger(this));
         return view;
     }

@@ -2,7 +2,9 @@ package app.privevex;
 
 import android.util.Log;
 
-public final class ChapterClickErrorHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ChapterClickErrorHandler implements Consumer {
     public final ChapterListDialog.ChapterAdapter adapter;
 
     public ChapterClickErrorHandler(ChapterListDialog.ChapterAdapter adapter) {
@@ -13,7 +15,7 @@ public final class ChapterClickErrorHandler implements e.a.o.b_2 {
      * Only logs; it does not dismiss the dialog or move the pager.
      */
     @Override
-    public final void d(Object throwableObject) {
+    public final void accept(Object throwableObject) {
         Throwable throwable = (Throwable) throwableObject;
         Log.e(adapter.listDialog.tag, "onBindViewHolder", throwable);
     }

@@ -2,6 +2,12 @@ package app.privevex;
 
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class ChapterClickListener implements View.OnClickListener {
     public final ChapterListDialog.ChapterAdapter adapter;
     public final int position;
@@ -13,17 +19,17 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PriveVexDao dao = b.s.m.d().k();
+        PriveVexDao dao = b.s.m.d().getPriveVexDao();
         int number = this.adapter.chapters.get(this.position).getNumber();
         // MIN(id) picks the first row of the tapped chapter. A chapter number with no rows gives
         // NULL, and FirstIdQuery then throws.
-        b.u.i query = b.u.i.t("SELECT MIN(id) FROM PriveVex WHERE number = ?", 1);
-        query.w(1, number);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(id) FROM PriveVex WHERE number = ?", 1);
+        query.bindLong(1, number);
         FirstIdQuery firstIdQuery = new FirstIdQuery((PriveVexDaoImpl) dao, query);
-        new e.a.p.d.d.d_2<>(firstIdQuery)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new ChapterSelectHandler(this.adapter), new ChapterClickErrorHandler(this.adapter));
+        Single.fromCallable(firstIdQuery)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChapterSelectHandler(this.adapter), new ChapterClickErrorHandler(this.adapter));
 
     }
 }

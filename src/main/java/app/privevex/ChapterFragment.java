@@ -11,15 +11,20 @@ import androidx.fragment.app.Fragment;
 
 import br.com.welviro.sfipb.R;
 
+import androidx.preference.PreferenceManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ChapterFragment extends Fragment {
 
     public final String tag = ChapterFragment.class.getSimpleName();
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences sharedPreferences = b.s.j.a(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Ids come from ChapterPagerAdapter as the page position plus one.
-        int id = h.getInt(ChapterPagerAdapter.CHAPTER_ID_KEY);
+        int id = getArguments().getInt(ChapterPagerAdapter.CHAPTER_ID_KEY);
         View view = inflater.inflate(R.layout.symbol_of_faith_fragment_item, container, false);
 
         TextView chapterOrQuestion = view.findViewById(R.id.chapterOrQuestion);
@@ -35,14 +40,14 @@ public class ChapterFragment extends Fragment {
         // Falls back to the fontSizeDefaultValue resource when nothing is saved;
         // setTextSize(float) reads the number as sp.
         contentView.setTextSize(sharedPreferences.getInt(
-                D(R.string.fontSizeKey),
-                y().getInteger(R.integer.fontSizeDefaultValue)));
+                getString(R.string.fontSizeKey),
+                getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((PriveVexDaoImpl) b.s.m.d().k())
+        ((PriveVexDaoImpl) b.s.m.d().getPriveVexDao())
                 .getConfessionById(id)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new PriveVexBinder(numberView, titleView, referencesView, contentView),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PriveVexBinder(numberView, titleView, referencesView, contentView),
                         new FragmentErrorHandler(this));
         return view;
     }

@@ -18,11 +18,18 @@ import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists the confession's chapters. Tapping one pages the host's pager to that chapter's first row
  * and closes the dialog.
  */
-public class ChapterListDialog extends b.l.a.c_2 {
+public class ChapterListDialog extends DialogFragment {
 
     public static final int INITIAL_PAGE = 0;
     public final String tag = ChapterListDialog.class.getSimpleName();
@@ -30,40 +37,40 @@ public class ChapterListDialog extends b.l.a.c_2 {
     public AlertDialog dialog;
 
     @Override
-    public Dialog A0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = k().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View dialogView = layoutInflater
                 .inflate(R.layout.symbol_of_faith_dialog, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
-        builder.setTitle(D(R.string.chapters_of)
-                + " " + D(R.string.confession_of_faith).toLowerCase());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getString(R.string.chapters_of)
+                + " " + getString(R.string.confession_of_faith).toLowerCase());
         builder.setPositiveButton(R.string.close, DismissClickListener.INSTANCE);
         // dialog is set before the query starts, so ChapterSelectHandler can dismiss it.
         dialog = builder.setView(dialogView).create();
 
         // Searched outside dialogView; ChapterSelectHandler moves this pager.
-        viewPager = k().findViewById(R.id.view_pager);
+        viewPager = getActivity().findViewById(R.id.view_pager);
 
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ChapterAdapter adapter = new ChapterAdapter();
         recyclerView.setAdapter(adapter);
 
-        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().k();
+        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().getPriveVexDao();
         // GROUP BY title keeps one row per distinct title. id and number come from whichever row
         // SQLite keeps for each group, and ORDER BY id sorts those rows.
-        b.u.i query = b.u.i.t("SELECT * FROM PriveVex GROUP BY title ORDER BY id", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PriveVex GROUP BY title ORDER BY id", 0);
         PriveVexListQuery listQuery = new PriveVexListQuery(dao, query);
-        new e.a.p.d.d.d_2<>(listQuery)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new ChapterListHandler(adapter), new DialogErrorHandler(this));
+        Single.fromCallable(listQuery)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChapterListHandler(adapter), new DialogErrorHandler(this));
 
         return dialog;
     }
 
-    public class ChapterAdapter extends RecyclerView.e_2 {
+    public class ChapterAdapter extends RecyclerView.Adapter {
 
         // Enclosing dialog, reached by the click handlers
         public final ChapterListDialog listDialog = ChapterListDialog.this;
@@ -74,29 +81,29 @@ public class ChapterListDialog extends b.l.a.c_2 {
         public List<PriveVex> chapters = new ArrayList<>();
 
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemLayoutView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.symbol_of_faith_dialog_item, parent, false);
             return new ChapterViewHolder(itemLayoutView);
         }
 
         @Override
-        public void d(RecyclerView.z viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
             holder.titleView.setText(chapters.get(position).getTitle());
             // A chapter string "Chapter" and number 3 give "CHAPTER 3".
-            holder.numberView.setText(D(R.string.chapter)
+            holder.numberView.setText(getString(R.string.chapter)
                     .toUpperCase() + " " + chapters.get(position).getNumber());
             // Each bind creates a new listener that captures this position and adapter.
             holder.itemView.setOnClickListener(new ChapterClickListener(this, position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return chapters.size();
         }
 
-        public class ChapterViewHolder extends RecyclerView.z {
+        public class ChapterViewHolder extends RecyclerView.ViewHolder {
             public View itemView;
             public TextView titleView;
             public TextView numberView;

@@ -4,7 +4,9 @@ import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 
 import java.util.List;
 
-public final class ChapterListHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ChapterListHandler implements Consumer {
     public final ChapterListDialog.ChapterAdapter adapter;
 
     public ChapterListHandler(ChapterListDialog.ChapterAdapter adapter) {
@@ -12,10 +14,10 @@ public final class ChapterListHandler implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object objList) {
+    public final void accept(Object objList) {
         List<PriveVex> chapters = (List) objList;
         // Appends without clearing, so a second delivery would list every chapter twice.
         adapter.chapters.addAll(chapters);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

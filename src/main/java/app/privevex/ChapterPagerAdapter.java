@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public class ChapterPagerAdapter extends b.l.a.r {
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public class ChapterPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The string equals SymbolOfFaithPagerAdapter's key; ChapterFragment reads through this
@@ -12,22 +15,22 @@ public class ChapterPagerAdapter extends b.l.a.r {
      */
     static final String CHAPTER_ID_KEY = "SYMBOL_OF_FAITH_ID_KEY";
 
-    public ChapterPagerAdapter(b.l.a.j fm) {
+    public ChapterPagerAdapter(FragmentManager fm) {
         super(fm, 1);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 179;
     }
 
     @Override
-    public Fragment f(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new ChapterFragment();
         Bundle args = new Bundle();
         // Position 0 stores id 1, so page n shows row id n + 1.
         args.putInt(CHAPTER_ID_KEY, position + 1);
-        fragment.t0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

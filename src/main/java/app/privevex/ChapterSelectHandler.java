@@ -1,6 +1,8 @@
 package app.privevex;
 
-public final class ChapterSelectHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ChapterSelectHandler implements Consumer {
     public final ChapterListDialog.ChapterAdapter adapter;
 
     public ChapterSelectHandler(ChapterListDialog.ChapterAdapter adapter) {
@@ -8,7 +10,7 @@ public final class ChapterSelectHandler implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object integerObject) {
+    public final void accept(Object integerObject) {
         int minId = (int) integerObject;
         // Ids start at 1 and pages at 0, so id 12 opens page 11.
         adapter.listDialog.viewPager.setCurrentItem(minId - 1);

@@ -6,7 +6,9 @@ import br.com.welviro.sfipb.R;
 import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 import br.com.welviro.sfipb.confession_of_faith.PriveVexFragment;
 
-public final class ContentAnalyticsHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ContentAnalyticsHandler implements Consumer {
     public final PriveVexFragment fragment;
 
     public ContentAnalyticsHandler(PriveVexFragment fragment) {
@@ -14,7 +16,7 @@ public final class ContentAnalyticsHandler implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object itemObject) {
+    public final void accept(Object itemObject) {
         PriveVexFragment it = this.fragment;
         PriveVex item = (PriveVex) itemObject;
         Bundle bundle = new Bundle();
@@ -23,7 +25,7 @@ public final class ContentAnalyticsHandler implements e.a.o.b_2 {
         bundle.putString("item_id", item.getNumber() + " - " + item.getContent().split("\\.")[0]);
         // Uses the same first-sentence cut, prefixed by the title instead of the number.
         bundle.putString("item_name", item.getTitle() + " - " + item.getContent().split("\\.")[0]);
-        bundle.putString("content_type", it.o().getString(R.string.confession_of_faith));
-        it.analytics.a("select_content", bundle);
+        bundle.putString("content_type", it.getContext().getString(R.string.confession_of_faith));
+        it.analytics.logEvent("select_content", bundle);
     }
 }

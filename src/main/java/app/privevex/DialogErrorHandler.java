@@ -2,7 +2,9 @@ package app.privevex;
 
 import android.util.Log;
 
-public final class DialogErrorHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class DialogErrorHandler implements Consumer {
     public final ChapterListDialog dialog;
 
     public DialogErrorHandler(ChapterListDialog dialog) {
@@ -13,7 +15,7 @@ public final class DialogErrorHandler implements e.a.o.b_2 {
      * Only logs, under the dialog's tag; it neither retries nor closes the dialog.
      */
     @Override
-    public final void d(Object throwableObject) {
+    public final void accept(Object throwableObject) {
         Throwable throwable = (Throwable) throwableObject;
         Log.e(dialog.tag, "onCreateDialog", throwable);
     }

@@ -4,18 +4,22 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 public class FirstIdQuery implements Callable<Integer> {
-    public final b.u.i query;
+    public final RoomSQLiteQuery query;
     public final PriveVexDaoImpl dao;
 
-    public FirstIdQuery(PriveVexDaoImpl dao, b.u.i query) {
+    public FirstIdQuery(PriveVexDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Integer call() {
-        final Cursor cursor = b.u.k.a_2.a(dao.database, query, false);
+        final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             final Integer id;
             if (cursor.moveToFirst()) {
@@ -32,7 +36,7 @@ public class FirstIdQuery implements Callable<Integer> {
                 id = null;
             }
             if (id == null) {
-                throw new b.u.b_2("Query returned empty result set: " + query.c);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return id;
         } finally {
@@ -42,6 +46,6 @@ public class FirstIdQuery implements Callable<Integer> {
 
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 }

@@ -2,7 +2,9 @@ package app.privevex;
 
 import android.util.Log;
 
-public final class FragmentErrorHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class FragmentErrorHandler implements Consumer {
     public final ChapterFragment fragment;
 
     public FragmentErrorHandler(ChapterFragment fragment) {
@@ -13,7 +15,7 @@ public final class FragmentErrorHandler implements e.a.o.b_2 {
      * Only logs; the views keep whatever the layout gave them.
      */
     @Override
-    public final void d(Object throwableObject) {
+    public final void accept(Object throwableObject) {
         Throwable throwable = (Throwable) throwableObject;
         Log.e(fragment.tag, "onCreateView", throwable);
     }

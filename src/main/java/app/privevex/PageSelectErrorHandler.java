@@ -4,7 +4,9 @@ import android.util.Log;
 
 import br.com.welviro.sfipb.confession_of_faith.PriveVexFragment;
 
-public final class PageSelectErrorHandler implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PageSelectErrorHandler implements Consumer {
     public final PriveVexFragment fragment;
 
 
@@ -17,7 +19,7 @@ public final class PageSelectErrorHandler implements e.a.o.b_2 {
      * shown.
      */
     @Override
-    public final void d(Object throwableObject) {
+    public final void accept(Object throwableObject) {
         PriveVexFragment it = this.fragment;
         Throwable throwable = (Throwable) throwableObject;
         Log.e(it.tag, "onPageSelected", throwable);

@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 
-public final class PriveVexBinder implements e.a.o.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PriveVexBinder implements Consumer {
     public final TextView numberView;
     public final TextView titleView;
     public final TextView referencesView;
@@ -22,7 +24,7 @@ public final class PriveVexBinder implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object itemObject) {
+    public final void accept(Object itemObject) {
         PriveVex priveVex = (PriveVex) itemObject;
         this.numberView.setText(String.valueOf(priveVex.getNumber()));
         this.titleView.setText(priveVex.getTitle());

@@ -6,23 +6,32 @@ import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 
 import java.util.concurrent.Callable;
 
-public final class PriveVexDaoImpl implements PriveVexDao {
-    public final b.u.g_2 database;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    public final b.u.c_2 insertionAdapter;
+import io.reactivex.Single;
+
+public final class PriveVexDaoImpl implements PriveVexDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertionAdapter insertionAdapter;
 
     /**
      * Never yields null: when no row matches, it throws with the SQL in the message.
      */
-    public e.a.j<PriveVex> getConfessionById(int id) {
+    public Single<PriveVex> getConfessionById(int id) {
         final String _sql = "SELECT * FROM PriveVex WHERE id = ?";
-        final b.u.i _statement = b.u.i.t(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The id is bound once here, so every call of the returned callable reads the same id.
-        _statement.w(1, id);
+        _statement.bindLong(1, id);
         final Callable<PriveVex> _callable = new Callable<PriveVex>() {
             @Override
             public PriveVex call() {
-                final Cursor _cursor = b.u.k.a_2.a(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
                     final PriveVex _result;
                     if(_cursor.moveToFirst()) {
@@ -31,7 +40,7 @@ public final class PriveVexDaoImpl implements PriveVexDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new b.u.b_2("Query returned empty result set: " + _statement.c);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 }
@@ -42,40 +51,40 @@ public final class PriveVexDaoImpl implements PriveVexDao {
 
             // Runs only when the garbage collector reclaims the callable, not after each call.
             public void finalize() {
-                _statement.x();
+                _statement.release();
             }
         };
-        return new e.a.p.d.d.d_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
-    public PriveVexDaoImpl(b.u.g_2 database) {
+    public PriveVexDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new b.u.c_2(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void a(b.w.a.f.e_2 statement, Object entityObject) {
+            public void bind(SupportSQLiteStatement statement, Object entityObject) {
                 PriveVex entity = (PriveVex) entityObject;
-                statement.b.bindLong(1, entity.getId());
-                statement.b.bindLong(2, entity.getNumber());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getNumber());
                 // Nullable text columns are bound as SQL NULL when the getter returns null.
                 if (entity.getTitle() == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
                 if (entity.getContent() == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b.bindString(4, entity.getContent());
+                    statement.bindString(4, entity.getContent());
                 }
                 if (entity.getReferences() == null) {
-                    statement.b.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b.bindString(5, entity.getReferences());
+                    statement.bindString(5, entity.getReferences());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint failure, such as a repeated key, fail the statement.
                 // references is quoted because REFERENCES is an SQL keyword.
                 return "INSERT OR ABORT INTO `PriveVex`(`id`,`number`,`title`,`content`,`references`) VALUES (?,?,?,?,?)";

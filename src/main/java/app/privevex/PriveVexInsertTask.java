@@ -16,13 +16,13 @@ public class PriveVexInsertTask implements Callable<Object> {
     public Object call() {
         // f() sits in finally, so it runs even when insertion throws; i() is reached only when e()
         // returns normally.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(confessions);
-            dao.database.i();
+            dao.insertionAdapter.insert(confessions);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
 
     }

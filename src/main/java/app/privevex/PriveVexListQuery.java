@@ -8,18 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 public class PriveVexListQuery implements Callable<List<PriveVex>> {
-    public final b.u.i query;
+    public final RoomSQLiteQuery query;
     public final PriveVexDaoImpl dao;
 
-    public PriveVexListQuery(PriveVexDaoImpl dao, b.u.i query) {
+    public PriveVexListQuery(PriveVexDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<PriveVex> call() {
-        final Cursor cursor = b.u.k.a_2.a(dao.database, query, false);
+        final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Capacity is sized from the cursor's row count, so the list never has to grow.
             final List<PriveVex> map = new ArrayList<>(cursor.getCount());
@@ -35,6 +38,6 @@ public class PriveVexListQuery implements Callable<List<PriveVex>> {
 
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 }

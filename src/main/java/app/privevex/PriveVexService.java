@@ -4,12 +4,15 @@ import br.com.welviro.sfipb.confession_of_faith.PriveVex;
 
 import java.util.List;
 
+import io.reactivex.Single;
+import retrofit2.http.GET;
+
 public interface  PriveVexService {
 
     /**
      * Path is relative; each value the result carries is a whole list, not a single item.
      */
-    @h.j0.f_2("confessionsOfFaith")
-    e.a.j<List<PriveVex>> loadConfessionsOfFaith();
+    @GET("confessionsOfFaith")
+    Single<List<PriveVex>> loadConfessionsOfFaith();
 
 }

@@ -33,7 +33,7 @@ public final class AnalyticsSelectConsumer implements Consumer {
             itemName = obvalia.getTitle();
         }
         bundle.putString("item_name", itemName);
-        bundle.putString("content_type", fragment.o().getString(R.string.greater_obvalia));
-        fragment.analytics.a("select_content", bundle);
+        bundle.putString("content_type", fragment.getContext().getString(R.string.greater_obvalia));
+        fragment.analytics.logEvent("select_content", bundle);
     }
 }

@@ -7,6 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.Single;
+
 /**
  * Jumps the pager to the clicked question by looking up the lowest id stored for its number.
  */
@@ -21,19 +23,19 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ObvaliaStore store = b.s.m.d().l();
+        ObvaliaStore store = b.s.m.d().getGreaterObvaliaDao();
         // position is captured when the row is bound, so it indexes items as they were then.
         int number = adapter.items.get(position).getNumber();
         ObvaliaDao dao = (ObvaliaDao) store;
         // Looks up the first entry of the clicked question to find its page
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(id) FROM GreaterObvalia WHERE number = ?", 1);
-        query.w(1, number);
+        query.bindLong(1, number);
         QueryMinIdCallable callable = new QueryMinIdCallable(dao, query);
         // A found id goes to PageSelectConsumer; any error, including no matching row, only goes
         // to BindErrorLogger.
-        new e.a.p.d.d.d_2<>(callable)
-                .g(Schedulers.b)
-                .c(AndroidSchedulers.mainThread())
+        Single.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PageSelectConsumer(adapter), new BindErrorLogger(adapter));
     }
 }

@@ -18,16 +18,16 @@ public class InsertAllCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.e(items);
+            dao.insertionAdapter.insert(items);
 
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
 
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

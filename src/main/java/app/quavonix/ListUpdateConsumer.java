@@ -18,6 +18,6 @@ public final class ListUpdateConsumer implements Consumer {
     public final void accept(Object p) {
         List list = (List) p;
         adapter.items.addAll(list);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,8 @@ import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Data access for the GreaterObvalia table. It inserts entries and loads them by id.
  */
@@ -32,27 +34,27 @@ public final class ObvaliaDao implements ObvaliaStore {
             }
 
             @Override
-            public void bind(b.w.a.f.e_2 statement, GreaterObvalia value) {
+            public void bind(SupportSQLiteStatement statement, GreaterObvalia value) {
                 // Placeholders are 1-based and follow the column order in the query. Null strings
                 // are bound as SQL NULL, never as empty text.
-                statement.b.bindLong(1, value.getId());
-                statement.b.bindLong(2, value.getNumber());
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getNumber());
                 if (value.getTitle() == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
 
                 if (value.getContent() == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b.bindString(4, value.getContent());
+                    statement.bindString(4, value.getContent());
                 }
 
                 if (value.getReferences() == null) {
-                    statement.b.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b.bindString(5, value.getReferences());
+                    statement.bindString(5, value.getReferences());
                 }
 
             }
@@ -65,9 +67,9 @@ public final class ObvaliaDao implements ObvaliaStore {
      */
     public Single<GreaterObvalia> loadById(final int id) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GreaterObvalia WHERE id = ?", 1);
-        statement.w(1, id);
+        statement.bindLong(1, id);
 
-        return new e.a.p.d.d.d_2<GreaterObvalia>(new Callable<GreaterObvalia>() {
+        return Single.fromCallable(new Callable<GreaterObvalia>() {
             @Override
             public GreaterObvalia call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, statement, false);
@@ -82,7 +84,7 @@ public final class ObvaliaDao implements ObvaliaStore {
                     }
 
                     if (obvalia == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + statement.c);
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                     }
                 } finally {
                     // The cursor is closed even when the empty-result exception is thrown.
@@ -96,7 +98,7 @@ public final class ObvaliaDao implements ObvaliaStore {
             // kept across every call until then.
             @Override
             public void finalize() {
-                statement.x();
+                statement.release();
             }
         });
 

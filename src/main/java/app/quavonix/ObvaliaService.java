@@ -6,10 +6,12 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import retrofit2.http.GET;
+
 /**
  * Fetches all obvalia entries at once from the "greaterCatechisms" path.
  */
 public interface ObvaliaService {
-    @h.j0.f_2("greaterCatechisms")
+    @GET("greaterCatechisms")
     Single<List<GreaterObvalia>> fetchCatechisms();
 }

@@ -19,6 +19,6 @@ public final class PageErrorLogger implements Consumer {
     @Override
     public final void accept(Object p) {
         Throwable throwable = (Throwable) p;
-        Log.e(fragment.TAG, "onPageSelected", throwable);
+        Log.e(fragment.tag, "onPageSelected", throwable);
     }
 }

@@ -44,6 +44,6 @@ public class QueryAllCallable implements Callable {
      */
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 }

@@ -34,7 +34,7 @@ public class QueryMinIdCallable implements Callable {
             }
 
             if (integer == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.c);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return integer;
         } finally {
@@ -44,6 +44,6 @@ public class QueryMinIdCallable implements Callable {
 
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 }

@@ -44,8 +44,8 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = k().getLayoutInflater().inflate(R.layout.symbol_of_faith_dialog, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.symbol_of_faith_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The title joins two string resources with a space, lowercasing the second.
         String title = getString(R.string.questions_of) +
                 ' ' + getString(R.string.greater_obvalia).toLowerCase();
@@ -57,21 +57,21 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
 
         // The pager is not part of dialogView. It must be reachable through k() under the
         // view_pager id before any row is clicked.
-        pager = k().findViewById(R.id.view_pager);
+        pager = getActivity().findViewById(R.id.view_pager);
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         QuestionAdapter adapter = new QuestionAdapter();
         recyclerView.setAdapter(adapter);
 
-        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().l();
+        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
         // GROUP BY title collapses entries sharing a title into one row, and ORDER BY id keeps
         // source order. Which row of a group SQLite returns is unspecified, but the click handler
         // looks up MIN(id) by number, so it does not depend on that.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GreaterObvalia GROUP BY title ORDER BY id", 0);
         Callable callable = new QueryAllCallable(dao, query);
-        Single single = new e.a.p.d.d.d_2<>(callable);
-        single.g(Schedulers.b)
-                .c(AndroidSchedulers.mainThread()).subscribe(
+        Single single = Single.fromCallable(callable);
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ListUpdateConsumer(adapter), new DialogErrorLogger(this));
 
         // Returned before the query finishes, so the list starts empty and fills when the results

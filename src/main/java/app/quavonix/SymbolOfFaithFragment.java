@@ -28,9 +28,9 @@ public class SymbolOfFaithFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(k());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Read under the key the pager adapter writes, which holds position + 1.
-        int id = h.getInt("SYMBOL_OF_FAITH_ID_KEY");
+        int id = getArguments().getInt("SYMBOL_OF_FAITH_ID_KEY");
 
         View itemView = inflater.inflate(
                 R.layout.symbol_of_faith_fragment_item, container, false);
@@ -46,11 +46,11 @@ public class SymbolOfFaithFragment extends Fragment {
         // Only the content view follows the font size preference, with the integer resource as
         // default. The other views keep their layout sizes.
         contentView.setTextSize(preferences.getInt(getString(R.string.fontSizeKey),
-                y().getInteger(R.integer.fontSizeDefaultValue)));
+                getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((ObvaliaDao) b.s.m.d().l()).loadById(id)
-                .g(Schedulers.b)
-                .c(AndroidSchedulers.mainThread())
+        ((ObvaliaDao) b.s.m.d().getGreaterObvaliaDao()).loadById(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TextViewsBinder(numberView, titleView, contentView, referencesView),
                         new FragmentErrorLogger(this));
 

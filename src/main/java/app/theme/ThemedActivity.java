@@ -35,6 +35,6 @@ public abstract class ThemedActivity extends AppCompatActivity {
 
         toolbar.setPopupTheme(isDarkTheme ? R.style.AppThemeDarkMode_PopupOverlay : R.style.AppTheme_PopupOverlay);
 
-        o().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
     }
 }

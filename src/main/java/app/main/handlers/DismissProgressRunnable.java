@@ -4,10 +4,12 @@ import android.app.ProgressDialog;
 
 import br.com.welviro.sfipb.MainActivity;
 
+import io.reactivex.functions.Action;
+
 /**
  * Cancels the progress dialog shown by ProgressShowConsumer once the download job ends.
  */
-public final class DismissProgressRunnable implements e.a.o.a_2 {
+public final class DismissProgressRunnable implements Action {
     public final ProgressDialog progressDialog;
 
     @Override

@@ -4,11 +4,13 @@ import android.util.Log;
 
 import br.com.welviro.sfipb.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback that logs the throwable under the activity's simpleName tag and does nothing
  * else.
  */
-public final class MainErrorLogger implements e.a.o.b_2 {
+public final class MainErrorLogger implements Consumer {
     public final MainActivity activity;
 
     public MainErrorLogger(MainActivity mainActivity) {
@@ -16,7 +18,7 @@ public final class MainErrorLogger implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable throwable = (Throwable) t;
         Log.e(this.activity.simpleName, "checkIfHaveAlreadyBeenDownloaded", throwable);
     }

@@ -8,20 +8,23 @@ import app.obvalia.InsertCatechismsCallable;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 /**
  * Maps the downloaded obvalia list to a job around InsertCatechismsCallable. The DAO is looked
  * up per call and must not be null.
  */
-public final class ObvaliaMapper implements e.a.o.c_2 {
+public final class ObvaliaMapper implements Function {
     public static final ObvaliaMapper INSTANCE = new ObvaliaMapper();
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().obvaliaDao();
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
         Objects.requireNonNull(dao);
         InsertCatechismsCallable insert = new InsertCatechismsCallable(dao, list);
-        return new e.a.p.d.a.b_2(insert);
+        return Completable.fromCallable(insert);
     }
 }

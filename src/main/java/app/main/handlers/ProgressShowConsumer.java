@@ -4,10 +4,13 @@ import android.app.ProgressDialog;
 
 import br.com.welviro.sfipb.MainActivity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the progress dialog when the download job starts; DismissProgressRunnable later closes it.
  */
-public final class ProgressShowConsumer implements e.a.o.b_2 {
+public final class ProgressShowConsumer implements Consumer {
     public final ProgressDialog progressDialog;
 
     public ProgressShowConsumer(ProgressDialog progressDialog) {
@@ -15,9 +18,9 @@ public final class ProgressShowConsumer implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         ProgressDialog progressDialog = this.progressDialog;
-        e.a.m.b_2 disposable = (e.a.m.b_2) t;
+        Disposable disposable = (Disposable) t;
         int none = MainActivity.NONE;
         progressDialog.show();
     }

@@ -2,26 +2,29 @@ package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
 
-import app.faith.symbols.main.scripture.InsertScripturesCallable;
-import app.faith.symbols.main.scripture.ScriptureRoomDao;
+import app.quavonix.InsertAllCallable;
+import app.quavonix.ObvaliaDao;
 
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the downloaded scripture list to a job built around InsertScripturesCallable. The DAO is
  * fetched per call and must be non-null.
  */
-public final class ScriptureMapper implements e.a.o.c_2 {
+public final class ScriptureMapper implements Function {
     public static final ScriptureMapper INSTANCE = new ScriptureMapper();
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        ScriptureRoomDao dao = (ScriptureRoomDao) b.s.m.d().scriptureDao();
+        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
         Objects.requireNonNull(dao);
-        InsertScripturesCallable insert = new InsertScripturesCallable(dao, list);
-        return new e.a.p.d.a.b_2(insert);
+        InsertAllCallable insert = new InsertAllCallable(dao, list);
+        return Completable.fromCallable(insert);
     }
 }

@@ -4,11 +4,13 @@ import android.widget.LinearLayout;
 
 import br.com.welviro.sfipb.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback that makes the empty-state layout visible (0 is View.VISIBLE) so the user is not
  * left facing a blank screen.
  */
-public final class ShowLayoutConsumer implements e.a.o.b_2 {
+public final class ShowLayoutConsumer implements Consumer {
     public final LinearLayout layout;
 
     public ShowLayoutConsumer(LinearLayout linearLayout) {
@@ -16,7 +18,7 @@ public final class ShowLayoutConsumer implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         LinearLayout layout = this.layout;
         Throwable th = (Throwable) t;
         int none = MainActivity.NONE;

@@ -2,10 +2,12 @@ package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion callback that makes navHostFragment visible (0 is View.VISIBLE).
  */
-public final class ShowViewRunnable implements e.a.o.a_2 {
+public final class ShowViewRunnable implements Action {
     public final MainActivity activity;
 
     @Override

@@ -10,16 +10,24 @@ import br.com.welviro.sfipb.R;
 
 import app.obvalia.ObvaliaService;
 import app.privevex.PriveVexService;
-import app.faith.symbols.main.scripture.ScriptureService;
 
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the stored symbols list. When it is empty and the device is online, everything is
  * downloaded and stored; otherwise content or the empty state is shown.
  */
-public final class SymbolsLoadedConsumer implements e.a.o.b_2 {
+public final class SymbolsLoadedConsumer implements Consumer {
     public final MainActivity activity;
 
     public SymbolsLoadedConsumer(MainActivity mainActivity) {
@@ -27,7 +35,7 @@ public final class SymbolsLoadedConsumer implements e.a.o.b_2 {
     }
 
     @Override
-    public final void d(Object symbols) {
+    public final void accept(Object symbols) {
         MainActivity activity = this.activity;
         List list = (List) symbols;
         Objects.requireNonNull(activity);
@@ -48,45 +56,42 @@ public final class SymbolsLoadedConsumer implements e.a.o.b_2 {
                 linearLayout.setVisibility(8);
                 // Services are created lazily and cached
                 if (b.s.m.e == null) {
-                    b.s.m.e = b.s.m.e().b(ObvaliaService.class);
+                    b.s.m.e = b.s.m.e().create(ObvaliaService.class);
                 }
-                e.a.a_2 saveCatechisms = b.s.m.e.getCatechisms().b(ObvaliaMapper.INSTANCE);
+                Completable saveCatechisms = b.s.m.e.getCatechisms().flatMapCompletable(ObvaliaMapper.INSTANCE);
                 if (b.s.m.f == null) {
-                    b.s.m.f = b.s.m.e().b(PriveVexService.class);
+                    b.s.m.f = b.s.m.e().create(PriveVexService.class);
                 }
-                e.a.j confessions = b.s.m.f.getConfessions();
+                Single confessions = b.s.m.f.loadConfessionsOfFaith();
                 Objects.requireNonNull(confessions, "next is null");
                 // Built on top of saveCatechisms, so this one job carries both the obvalia and
                 // confession steps; scriptures are layered on the same way below.
-                e.a.a_2 saveConfessions = new e.a.p.d.d.b_2<>(confessions, saveCatechisms).b(SymbolsMapper.INSTANCE);
+                Completable saveConfessions = saveCatechisms.andThen(confessions).flatMapCompletable(SymbolsMapper.INSTANCE);
                 if (b.s.m.g == null) {
-                    b.s.m.g = b.s.m.e().b(ScriptureService.class);
+                    b.s.m.g = b.s.m.e().create(app.quavonix.ObvaliaService.class);
                 }
-                e.a.j scriptures = b.s.m.g.getScriptures();
+                Single scriptures = b.s.m.g.fetchCatechisms();
                 Objects.requireNonNull(scriptures, "next is null");
-                e.a.a_2 saveAll = new e.a.p.d.d.b_2<>(scriptures, saveConfessions).b(ScriptureMapper.INSTANCE);
-                e.a.i ioScheduler = e.a.r.a_2.b;
+                Completable saveAll = saveConfessions.andThen(scriptures).flatMapCompletable(ScriptureMapper.INSTANCE);
+                Scheduler ioScheduler = Schedulers.io();
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                e.a.p.d.a.e_2 subscribedOn = new e.a.p.d.a.e_2(saveAll, ioScheduler);
-                e.a.i mainScheduler = e.a.l.a.a_2.a();
-                e.a.p.d.a.c_2 observedOn = new e.a.p.d.a.c_2(subscribedOn, mainScheduler);
+                Completable subscribedOn = saveAll.subscribeOn(ioScheduler);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Completable observedOn = subscribedOn.observeOn(mainScheduler);
                 ProgressShowConsumer onSubscribe = new ProgressShowConsumer(progressDialog);
-                e.a.o.b_2<Object> emptyConsumer = e.a.p.b.a_2.c;
-                e.a.o.a_2 emptyAction = e.a.p.b.a_2.b;
-                e.a.a_2 job = new e.a.p.d.a.d_2(observedOn, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
+                Completable job = observedOn.doOnSubscribe(onSubscribe);
                 DismissProgressRunnable onTerminate = new DismissProgressRunnable(progressDialog);
                 ShowViewRunnable onComplete = new ShowViewRunnable(activity);
                 // An error shows the empty-state layout again, and completion shows
                 // navHostFragment.
                 ShowLayoutConsumer onError = new ShowLayoutConsumer(linearLayout);
-                e.a.p.c.a_2 observer = new e.a.p.c.a_2(onError, onComplete);
                 try {
-                    job.a(new e.a.p.d.a.a_2(observer, onTerminate));
+                    job.doFinally(onTerminate).subscribe(onComplete, onError);
                 } catch (NullPointerException ex) {
                     throw ex;
                 } catch (Throwable th) {
-                    d.b.a.b.a_2.i(th);
-                    e.a.q.a_2.d(th);
+                    Exceptions.throwIfFatal(th);
+                    RxJavaPlugins.onError(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     nullPointerException.initCause(th);
                     throw nullPointerException;

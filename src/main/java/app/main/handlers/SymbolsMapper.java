@@ -2,26 +2,29 @@ package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
 
-import app.faith.symbols.main.confession.PriveVexRoomDao;
-import app.faith.symbols.main.confession.InsertConfessionsCallable;
+import app.privevex.PriveVexDaoImpl;
+import app.privevex.PriveVexInsertTask;
 
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the downloaded confession list to a job built around InsertConfessionsCallable. The DAO is
  * fetched on every call and must not be null.
  */
-public final class SymbolsMapper implements e.a.o.c_2 {
+public final class SymbolsMapper implements Function {
     public static final SymbolsMapper INSTANCE = new SymbolsMapper();
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        PriveVexRoomDao dao = (PriveVexRoomDao) b.s.m.d().priveVexDao();
+        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().getPriveVexDao();
         Objects.requireNonNull(dao);
-        InsertConfessionsCallable insert = new InsertConfessionsCallable(dao, list);
-        return new e.a.p.d.a.b_2(insert);
+        PriveVexInsertTask insert = new PriveVexInsertTask(dao, list);
+        return Completable.fromCallable(insert);
     }
 }

@@ -47,6 +47,10 @@ import br.com.welviro.sfipb.preferences.PreferenceActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class MainActivity extends ThemedActivity {
 
     public AppBarConfiguration appBarConfiguration;
@@ -143,6 +147,7 @@ public class MainActivity extends ThemedActivity {
         uri = Uri.parse("https://www.facebook.com/samplehymnalpage");
         intent = new Intent(Intent.ACTION_VIEW, uri);
         facebookImageView.setOnClickListener(new StartActivityClickListener(this, intent));
+        dialog.show();
     }
 
     @Override
@@ -192,17 +197,17 @@ public class MainActivity extends ThemedActivity {
     }
 
     public final void loadBriefObvalia() {
-        ObvaliaRoomDao obvaliaRoomDao = (ObvaliaRoomDao) m.d().obvaliaRoomDao();
+        ObvaliaRoomDao obvaliaRoomDao = (ObvaliaRoomDao) m.d().getBriefObvaliaDao();
 
         // The query takes no bind arguments, so the count passed is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BriefObvalia", 0);
         LoadCatechismsCallable briefCatechisms = new LoadCatechismsCallable(obvaliaRoomDao, query);
 
         // Query in the background, deliver the result on the main thread
-        new e.a.p.d.d.d_2<>(briefCatechisms)
-                .g(e.a.r.a_2.b)
-                .c(e.a.l.a.a_2.a())
-                .d(new SymbolsLoadedConsumer(this), new MainErrorLogger(this));
+        Single.fromCallable(briefCatechisms)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SymbolsLoadedConsumer(this), new MainErrorLogger(this));
     }
 
     @Override

@@ -9,18 +9,22 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.s.j;
+import androidx.preference.PreferenceManager;
 
 import app.obvalia.ObvaliaRoomDao;
 import app.obvalia.ItemSelectedAnalyticsConsumer;
 import app.obvalia.PageSelectedErrorLogger;
-import app.core.content.sections.briefcatechism.SymbolOfFaithPagerAdapter;
+
+import app.obvalia.SymbolOfFaithPagerAdapter;
 
 import br.com.welviro.sfipb.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one pager page per brief obvalia item and remembers the last page shown across launches.
@@ -35,28 +39,28 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
      */
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
-    public e.a.m.b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.brief_obvalia_fragment, viewGroup, false);
 
         ViewPager viewPager = view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(t));
+        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(getChildFragmentManager()));
         // With no saved value this opens page 0. A saved value past the last page is clamped by
         // ViewPager to the adapter's range.
         viewPager.setCurrentItem(preferences.getInt("LAST_BRIEF_OBVALIA", 0));
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         return view;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
 
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -67,15 +71,15 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         // Uses the same key that onCreateView reads. Renaming one without the other loses the
         // saved page.
         preferences.edit().putInt("LAST_BRIEF_OBVALIA", position).apply();
 
         // The earlier lookup is settled before the field is overwritten below. After that, its
         // reference is gone.
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         // The cast holds because MyRoomDatabase_Impl returns a ObvaliaRoomDao here. Any other
@@ -86,27 +90,27 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
         final int selectedItem = position + 1;
 
         // Look up the selected item in the database
-        disposable = dao.findByNumber(selectedItem)
-                .a(30, TimeUnit.SECONDS)
-                .g(e.a.r.a_2.b)
-                .d(
+        disposable = dao.findOne(selectedItem)
+                .timeout(30, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         new ItemSelectedAnalyticsConsumer(this),
                         new PageSelectedErrorLogger(this)
                 );
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
     //endregion
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Both fields depend on o(), so they are set here rather than at construction.
-        preferences = j.a(o());
-        analytics = FirebaseAnalytics.getInstance(o());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.s.j;
+import androidx.preference.PreferenceManager;
 
 import app.privevex.PriveVexDaoImpl;
 import app.privevex.ChapterPagerAdapter;
@@ -21,6 +21,9 @@ import br.com.welviro.sfipb.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one pager page per confession chapter and remembers the last page shown across launches.
@@ -35,28 +38,28 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
 
-    public e.a.m.b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.confession_of_faith_fragment, viewGroup, false);
 
         ViewPager viewPager = view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new ChapterPagerAdapter(t));
+        viewPager.setAdapter(new ChapterPagerAdapter(getChildFragmentManager()));
         // Defaults to the first chapter, page 0. ViewPager clamps a stale saved position to the
         // adapter's range.
         viewPager.setCurrentItem(preferences.getInt("LAST_CONFESSION_OF_FAITH", 0));
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         return view;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
 
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -67,14 +70,14 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         // The key must match the one read in onCreateView, or the saved chapter is never restored.
         preferences.edit().putInt("LAST_CONFESSION_OF_FAITH", position).apply();
 
         // Any running lookup is settled before the field is reassigned, since its reference is
         // lost afterwards.
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
 
@@ -86,10 +89,10 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
         final int selectedItem = position + 1;
 
         // Look up the selected item in the database
-        disposable = dao.findByNumber(selectedItem)
-            .a(30, TimeUnit.SECONDS)
-            .g(e.a.r.a_2.b)
-            .d(
+        disposable = dao.getConfessionById(selectedItem)
+            .timeout(30, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 new ContentAnalyticsHandler(this),
                 new PageSelectErrorHandler(this)
             )
@@ -98,17 +101,17 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
     //endregion
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Depends on o(), so these are set here rather than in field initializers.
-        preferences = j.a(o());
-        analytics = FirebaseAnalytics.getInstance(o());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 }

@@ -9,18 +9,22 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.s.j;
+import androidx.preference.PreferenceManager;
 
 import app.quavonix.AnalyticsSelectConsumer;
 import app.quavonix.ObvaliaDao;
 import app.quavonix.PageErrorLogger;
-import app.core.content.sections.greatercatechism.SymbolOfFaithPagerAdapter;
+
+import app.quavonix.SymbolOfFaithPagerAdapter;
 
 import br.com.welviro.sfipb.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one pager page per greater obvalia item and remembers the last page shown.
@@ -34,7 +38,7 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
      */
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
-    public e.a.m.b_2 disposable;
+    public Disposable disposable;
 
 
     @Override
@@ -42,20 +46,20 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
         View view = layoutInflater.inflate(R.layout.greater_obvalia_fragment, viewGroup, false);
 
         ViewPager viewPager = view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(t));
+        viewPager.setAdapter(new SymbolOfFaithPagerAdapter(getChildFragmentManager()));
         // Defaults to page 0. ViewPager clamps a saved position beyond the last page.
         viewPager.setCurrentItem(preferences.getInt("LAST_GREATER_OBVALIA", 0));
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         return view;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
 
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -66,13 +70,13 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
     }
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         // Must match the key read in onCreateView.
         preferences.edit().putInt("LAST_GREATER_OBVALIA", position).apply();
 
         // The previous lookup is settled before its only reference is replaced.
-        if(disposable != null && !disposable.h()) {
-            disposable.g();
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         // Depends on MyRoomDatabase_Impl returning a ObvaliaDao. Any other type throws
@@ -83,10 +87,10 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
         final int selectedItem = position + 1;
 
         // Look up the selected item in the database
-        disposable = dao.findByNumber(selectedItem)
-            .a(30, TimeUnit.SECONDS)
-            .g(e.a.r.a_2.b)
-            .d(
+        disposable = dao.loadById(selectedItem)
+            .timeout(30, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 new AnalyticsSelectConsumer(this),
                 new PageErrorLogger(this)
             )
@@ -94,17 +98,17 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
     //endregion
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Needs o(), hence set here and not at construction.
-        preferences = j.a(o());
-        analytics = FirebaseAnalytics.getInstance(o());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.k;
-import b.l.a.s;
+import androidx.core.app.NavUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.content.sections.preferences.PreferencesFragment;
 import app.theme.ThemedActivity;
@@ -27,26 +28,26 @@ public class PreferenceActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.preferences_activity);
-        v((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar((Toolbar) findViewById(R.id.toolbar));
 
         // Action bar customizations
-        p().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Show fragment
-        k fragmentManager = (k) k ();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
         // The fragment is placed in preferencesActivityFrameLayout. That id must exist in
         // preferences_activity.
-        s transaction = new b.l.a.a_2(fragmentManager);
-        transaction.h(R.id.preferencesActivityFrameLayout, new PreferencesFragment());
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.preferencesActivityFrameLayout, new PreferencesFragment());
+        transaction.commit();
 
     }
 
 
     @Override
     public void onBackPressed() {
-        Intent upIntent = b.h.b.b_2.t(this);
+        Intent upIntent = NavUtils.getParentActivityIntent(this);
         // Without parent activity meta-data in the manifest, back throws instead of closing the
         // screen.
         if (upIntent == null) {

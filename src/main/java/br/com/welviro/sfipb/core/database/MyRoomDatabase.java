@@ -1,6 +1,6 @@
 package br.com.welviro.sfipb.core.database;
 
-import b.u.g_2;
+import androidx.room.RoomDatabase;
 
 import app.obvalia.ObvaliaDaoBase;
 import app.quavonix.ObvaliaStore;
@@ -9,7 +9,7 @@ import app.privevex.PriveVexDao;
 /**
  * One DAO per content table. The fragments cast each result to a concrete class.
  */
-public abstract class MyRoomDatabase extends g_2 {
+public abstract class MyRoomDatabase extends RoomDatabase {
 
     /**
      * The fragment expects ObvaliaRoomDao from this.
