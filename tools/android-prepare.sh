@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$PWD/target"
 rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/tmp"
+mkdir -p "$T/aar" "$T/classes" "$T/test-aar-classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/tmp"
 res=() pkgs=() seen=" "
 unpack() { # $1 list of AAR paths, $2 folder their classes go to, $3 1 to link their resources
     local a d IFS=:
@@ -25,7 +25,7 @@ unpack() { # $1 list of AAR paths, $2 folder their classes go to, $3 1 to link t
     done
 }
 unpack "$T/aars-runtime.txt" "$T/classes" 1
-unpack "$T/aars-test.txt" "$T/test-classes" 0
+unpack "$T/aars-test.txt" "$T/test-aar-classes" 0
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
     -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
