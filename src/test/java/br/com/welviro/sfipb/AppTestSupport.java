@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import contentserver.ContentServer;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,10 +40,39 @@ public abstract class AppTestSupport {
         return controller;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** The section the navigation host shows. */
+    protected static Fragment section(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The view of the section's page for row id, once its content is bound. */
+    protected static View page(MainActivity activity, int id) {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (Fragment fragment : section(activity).getChildFragmentManager().getFragments()) {
+                if (fragment.getArguments().getInt("SYMBOL_OF_FAITH_ID_KEY") == id && fragment.getView() != null
+                        && text(fragment.getView(), R.id.content).length() > 0) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds, for at most ten seconds. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(condition, 400);
+    }
+
+    protected static void waitFor(BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
