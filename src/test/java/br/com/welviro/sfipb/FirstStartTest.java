@@ -55,13 +55,13 @@ public class FirstStartTest extends AppTestSupport {
         return result;
     }
 
-    private static boolean progressShowing() {
+    private static ProgressDialog progress() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
-                return true;
+            if (dialog instanceof ProgressDialog) {
+                return (ProgressDialog) dialog;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -74,7 +74,9 @@ public class FirstStartTest extends AppTestSupport {
         assertEquals(served("greaterCatechisms"), stored("GreaterObvalia"));
         assertEquals(View.VISIBLE, activity.navHostFragment.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.emptyState).getVisibility());
-        assertFalse(progressShowing());
+        assertEquals(activity.getString(R.string.downloading_symbols_of_faith),
+                shadowOf(progress()).getMessage().toString());
+        assertFalse(progress().isShowing());
     }
 
     @Test
@@ -120,6 +122,6 @@ public class FirstStartTest extends AppTestSupport {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyState).getVisibility());
         assertEquals(View.GONE, activity.navHostFragment.getVisibility());
-        assertFalse(progressShowing());
+        assertFalse(progress().isShowing());
     }
 }
