@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingDialogTest extends AppTestSupport {
@@ -26,11 +25,7 @@ public class AdvertisingDialogTest extends AppTestSupport {
     public void setUp() throws Exception {
         serve(ContentServer.DATA);
         activity = start().get();
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.findViewById(R.id.knowMoreButton) != null) {
-                dialog = shown;
-            }
-        }
+        dialog = advertisingDialog();
     }
 
     @Test

@@ -2,6 +2,7 @@ package br.com.welviro.sfipb;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the content server's stand-in, points the app at it, and starts MainActivity as the
@@ -38,6 +40,22 @@ public abstract class AppTestSupport {
         waitFor(() -> activity.navHostFragment.getVisibility() == View.VISIBLE
                 || activity.findViewById(R.id.emptyState).getVisibility() == View.VISIBLE);
         return controller;
+    }
+
+    /** The advertising dialog onCreate shows. */
+    protected static Dialog advertisingDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.knowMoreButton) != null) {
+                return shown;
+            }
+        }
+        throw new AssertionError("no advertising dialog shown");
+    }
+
+    /** Opens the section from the drawer, once its view is made. */
+    protected static void open(MainActivity activity, int item) {
+        activity.navigationView.getMenu().performIdentifierAction(item, 0);
+        waitFor(() -> section(activity) != null && section(activity).getView() != null);
     }
 
     /** The section the navigation host shows. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +34,7 @@ public class ListDialogsTest extends AppTestSupport {
 
     /** Opens the section from the drawer and its list from the toolbar; returns the dialog once filled. */
     private AlertDialog openList(int section, String tag) {
-        activity.navigationView.getMenu().performIdentifierAction(section, 0);
-        waitFor(() -> section(activity) != null && section(activity).getView() != null);
+        open(activity, section);
         shadowOf(activity).clickMenuItem(R.id.list_of_chapter_or_questions);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()

@@ -36,11 +36,6 @@ public class SectionsTest extends AppTestSupport {
         return activity.findViewById(R.id.view_pager);
     }
 
-    private static void open(MainActivity activity, int item) {
-        activity.navigationView.getMenu().performIdentifierAction(item, 0);
-        waitFor(() -> section(activity) != null && section(activity).getView() != null);
-    }
-
     /** Selects the pager's page and returns the select_content bundle logged for it. */
     private static Bundle select(MainActivity activity, int position) {
         int before = ShadowFirebaseAnalytics.selected.size();

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start: launches MainActivity with the content server's stand-in running, lets the
@@ -35,12 +34,7 @@ public class StartApp extends AppTestSupport {
             TextView content = activity.findViewById(R.id.content);
             return content != null && content.getText().length() > 0;
         });
-        Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.findViewById(R.id.knowMoreButton) != null) {
-                dialog = shown;
-            }
-        }
+        Dialog dialog = advertisingDialog();
         System.out.println("Advertising dialog:");
         print(dialog.getWindow().getDecorView());
         save(dialog.getWindow().getDecorView(), "target/screenshot-dialog.png");
