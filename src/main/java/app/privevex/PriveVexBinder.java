@@ -30,10 +30,10 @@ public final class PriveVexBinder implements Consumer {
         this.titleView.setText(priveVex.getTitle());
         this.referencesView.setText(priveVex.getReferences());
         String mainContent = priveVex.getContent();
-        // Needs a period followed by at least one character: "Abc. Def" bolds "Abc." and continues
-        // with "Def", skipping the character right after the period.
+        // "Abc. Def" bolds "Abc." and continues with "Def", skipping the character right after the
+        // period; content that ends at its first period is bolded whole.
         int firstPeriod = mainContent.indexOf(".");
         // Content goes into fromHtml unescaped, so any markup inside it is interpreted.
-        this.contentView.setText(Html.fromHtml("<b>" + mainContent.substring(0, firstPeriod + 1) + "</b> " + mainContent.substring(firstPeriod + 2)));
+        this.contentView.setText(Html.fromHtml("<b>" + mainContent.substring(0, firstPeriod + 1) + "</b> " + mainContent.substring(Math.min(firstPeriod + 2, mainContent.length()))));
     }
 }

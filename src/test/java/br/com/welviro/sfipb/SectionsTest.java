@@ -70,6 +70,12 @@ public class SectionsTest extends AppTestSupport {
 
         assertBundle(select(activity, 2), "2 - There is but one living and true maker",
                 "Of the maker and the three - There is but one living and true maker", "Confession of faith");
+
+        // Content that ends at its only period is bolded whole.
+        pager(activity).setCurrentItem(4);
+        content = (Spanned) ((TextView) page(activity, 5).findViewById(R.id.content)).getText();
+        assertEquals("By the decree some are shown to everlasting life. ", content.toString());
+        assertEquals(Typeface.BOLD, content.getSpans(0, content.length(), StyleSpan.class)[0].getStyle());
     }
 
     @Test
