@@ -6,6 +6,8 @@ import java.util.Objects;
 
 import androidx.room.RoomSQLiteQuery;
 
+import br.com.welviro.sfipb.core.ServiceLocator;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +29,7 @@ public final class ObvaliaItemClickListener implements View.OnClickListener {
         SymbolOfFaithDialog.QuestionAdapter questionAdapter = this.holder;
         int i = this.position;
         Objects.requireNonNull(questionAdapter);
-        ObvaliaDaoBase k = b.s.m.d().getBriefObvaliaDao();
+        ObvaliaDaoBase k = ServiceLocator.getDatabase().getBriefObvaliaDao();
         int number = questionAdapter.questions.get(i).getNumber();
         ObvaliaRoomDao dao = (ObvaliaRoomDao) k;
         Objects.requireNonNull(dao);

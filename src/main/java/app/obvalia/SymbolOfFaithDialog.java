@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import br.com.welviro.sfipb.R;
 import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class SymbolOfFaithDialog extends DialogFragment {
         QuestionAdapter adapter = new QuestionAdapter();
         recyclerView.setAdapter(adapter);
 
-        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao();
         // DISTINCT applies to the whole (title, id, number) row, not to title alone, so rows that
         // share a title but differ in id are all kept.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT(title), id, number FROM BriefObvalia ORDER BY id", 0);

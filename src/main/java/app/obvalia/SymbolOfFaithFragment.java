@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import androidx.preference.PreferenceManager;
 
@@ -43,7 +44,7 @@ public class SymbolOfFaithFragment extends Fragment {
                 getString(R.string.fontSizeKey),
                 getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao())
+        ((ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao())
                 .findOne(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

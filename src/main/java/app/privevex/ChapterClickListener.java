@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.room.RoomSQLiteQuery;
 
+import br.com.welviro.sfipb.core.ServiceLocator;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -19,7 +21,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PriveVexDao dao = b.s.m.d().getPriveVexDao();
+        PriveVexDao dao = ServiceLocator.getDatabase().getPriveVexDao();
         int number = this.adapter.chapters.get(this.position).getNumber();
         // MIN(id) picks the first row of the tapped chapter. A chapter number with no rows gives
         // NULL, and FirstIdQuery then throws.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import androidx.preference.PreferenceManager;
 
@@ -43,7 +44,7 @@ public class ChapterFragment extends Fragment {
                 getString(R.string.fontSizeKey),
                 getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((PriveVexDaoImpl) b.s.m.d().getPriveVexDao())
+        ((PriveVexDaoImpl) ServiceLocator.getDatabase().getPriveVexDao())
                 .getConfessionById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import br.com.welviro.sfipb.R;
 import br.com.welviro.sfipb.confession_of_faith.PriveVex;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class ChapterListDialog extends DialogFragment {
         ChapterAdapter adapter = new ChapterAdapter();
         recyclerView.setAdapter(adapter);
 
-        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().getPriveVexDao();
+        PriveVexDaoImpl dao = (PriveVexDaoImpl) ServiceLocator.getDatabase().getPriveVexDao();
         // GROUP BY title keeps one row per distinct title. id and number come from whichever row
         // SQLite keeps for each group, and ORDER BY id sorts those rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PriveVex GROUP BY title ORDER BY id", 0);

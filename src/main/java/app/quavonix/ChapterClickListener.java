@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.room.RoomSQLiteQuery;
 
+import br.com.welviro.sfipb.core.ServiceLocator;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,7 +25,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ObvaliaStore store = b.s.m.d().getGreaterObvaliaDao();
+        ObvaliaStore store = ServiceLocator.getDatabase().getGreaterObvaliaDao();
         // position is captured when the row is bound, so it indexes items as they were then.
         int number = adapter.items.get(position).getNumber();
         ObvaliaDao dao = (ObvaliaDao) store;

@@ -15,6 +15,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 import br.com.welviro.sfipb.greater_obvalia.GreaterObvalia;
 
 import io.reactivex.Single;
@@ -63,7 +64,7 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
         QuestionAdapter adapter = new QuestionAdapter();
         recyclerView.setAdapter(adapter);
 
-        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
+        ObvaliaDao dao = (ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao();
         // GROUP BY title collapses entries sharing a title into one row, and ORDER BY id keeps
         // source order. Which row of a group SQLite returns is unspecified, but the click handler
         // looks up MIN(id) by number, so it does not depend on that.

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +49,7 @@ public class SymbolOfFaithFragment extends Fragment {
         contentView.setTextSize(preferences.getInt(getString(R.string.fontSizeKey),
                 getResources().getInteger(R.integer.fontSizeDefaultValue)));
 
-        ((ObvaliaDao) b.s.m.d().getGreaterObvaliaDao()).loadById(id)
+        ((ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao()).loadById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TextViewsBinder(numberView, titleView, contentView, referencesView),

@@ -1,6 +1,7 @@
 package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.obvalia.ObvaliaRoomDao;
 import app.obvalia.InsertCatechismsCallable;
@@ -22,7 +23,7 @@ public final class ObvaliaMapper implements Function {
     public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao();
         Objects.requireNonNull(dao);
         InsertCatechismsCallable insert = new InsertCatechismsCallable(dao, list);
         return Completable.fromCallable(insert);

@@ -1,6 +1,7 @@
 package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.quavonix.InsertAllCallable;
 import app.quavonix.ObvaliaDao;
@@ -22,7 +23,7 @@ public final class ScriptureMapper implements Function {
     public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
+        ObvaliaDao dao = (ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao();
         Objects.requireNonNull(dao);
         InsertAllCallable insert = new InsertAllCallable(dao, list);
         return Completable.fromCallable(insert);

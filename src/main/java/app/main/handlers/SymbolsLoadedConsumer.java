@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import br.com.welviro.sfipb.MainActivity;
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.obvalia.ObvaliaService;
 import app.privevex.PriveVexService;
@@ -55,22 +56,22 @@ public final class SymbolsLoadedConsumer implements Consumer {
                 // 8 is View.GONE, so the empty state is hidden while the download runs.
                 linearLayout.setVisibility(8);
                 // Services are created lazily and cached
-                if (b.s.m.e == null) {
-                    b.s.m.e = b.s.m.e().create(ObvaliaService.class);
+                if (ServiceLocator.briefObvaliaService == null) {
+                    ServiceLocator.briefObvaliaService = ServiceLocator.createRetrofit().create(ObvaliaService.class);
                 }
-                Completable saveCatechisms = b.s.m.e.getCatechisms().flatMapCompletable(ObvaliaMapper.INSTANCE);
-                if (b.s.m.f == null) {
-                    b.s.m.f = b.s.m.e().create(PriveVexService.class);
+                Completable saveCatechisms = ServiceLocator.briefObvaliaService.getCatechisms().flatMapCompletable(ObvaliaMapper.INSTANCE);
+                if (ServiceLocator.priveVexService == null) {
+                    ServiceLocator.priveVexService = ServiceLocator.createRetrofit().create(PriveVexService.class);
                 }
-                Single confessions = b.s.m.f.loadConfessionsOfFaith();
+                Single confessions = ServiceLocator.priveVexService.loadConfessionsOfFaith();
                 Objects.requireNonNull(confessions, "next is null");
                 // Built on top of saveCatechisms, so this one job carries both the obvalia and
                 // confession steps; scriptures are layered on the same way below.
                 Completable saveConfessions = saveCatechisms.andThen(confessions).flatMapCompletable(SymbolsMapper.INSTANCE);
-                if (b.s.m.g == null) {
-                    b.s.m.g = b.s.m.e().create(app.quavonix.ObvaliaService.class);
+                if (ServiceLocator.greaterObvaliaService == null) {
+                    ServiceLocator.greaterObvaliaService = ServiceLocator.createRetrofit().create(app.quavonix.ObvaliaService.class);
                 }
-                Single scriptures = b.s.m.g.fetchCatechisms();
+                Single scriptures = ServiceLocator.greaterObvaliaService.fetchCatechisms();
                 Objects.requireNonNull(scriptures, "next is null");
                 Completable saveAll = saveConfessions.andThen(scriptures).flatMapCompletable(ScriptureMapper.INSTANCE);
                 Scheduler ioScheduler = Schedulers.io();

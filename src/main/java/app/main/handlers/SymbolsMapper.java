@@ -1,6 +1,7 @@
 package app.main.handlers;
 
 import br.com.welviro.sfipb.MainActivity;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.privevex.PriveVexDaoImpl;
 import app.privevex.PriveVexInsertTask;
@@ -22,7 +23,7 @@ public final class SymbolsMapper implements Function {
     public final Object apply(Object t) {
         List list = (List) t;
         int none = MainActivity.NONE;
-        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().getPriveVexDao();
+        PriveVexDaoImpl dao = (PriveVexDaoImpl) ServiceLocator.getDatabase().getPriveVexDao();
         Objects.requireNonNull(dao);
         PriveVexInsertTask insert = new PriveVexInsertTask(dao, list);
         return Completable.fromCallable(insert);

@@ -40,8 +40,7 @@ import app.theme.ThemedActivity;
 import app.privevex.ChapterListDialog;
 import app.quavonix.SymbolOfFaithDialogFragment;
 
-import b.s.m;
-
+import br.com.welviro.sfipb.core.ServiceLocator;
 import br.com.welviro.sfipb.core.database.MyRoomDatabase;
 import br.com.welviro.sfipb.preferences.PreferenceActivity;
 
@@ -69,10 +68,10 @@ public class MainActivity extends ThemedActivity {
 
         // Create the shared database instance on first start
         Context applicationContext = getApplicationContext();
-        if (m.c == null) {
+        if (ServiceLocator.database == null) {
             // Room builds the database lazily, so this only configures it; the null check keeps
             // one instance for the process instead of a new one per activity start.
-            m.c = Room.databaseBuilder(applicationContext, MyRoomDatabase.class, "sfipb")
+            ServiceLocator.database = Room.databaseBuilder(applicationContext, MyRoomDatabase.class, "sfipb")
                     .fallbackToDestructiveMigrationFrom(1)
                     .build();
         }
@@ -197,7 +196,7 @@ public class MainActivity extends ThemedActivity {
     }
 
     public final void loadBriefObvalia() {
-        ObvaliaRoomDao obvaliaRoomDao = (ObvaliaRoomDao) m.d().getBriefObvaliaDao();
+        ObvaliaRoomDao obvaliaRoomDao = (ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao();
 
         // The query takes no bind arguments, so the count passed is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BriefObvalia", 0);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import br.com.welviro.sfipb.core.ServiceLocator;
+
 import contentserver.ContentServer;
 
 import java.nio.file.Path;
@@ -30,7 +32,7 @@ public abstract class AppTestSupport {
 
     protected ContentServer serve(Path data) throws Exception {
         server = new ContentServer(data, 0);
-        System.setProperty(b.s.m.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ServiceLocator.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
 
@@ -102,13 +104,13 @@ public abstract class AppTestSupport {
 
     @After
     public void reset() {
-        if (b.s.m.c != null) {
-            b.s.m.c.close();
+        if (ServiceLocator.database != null) {
+            ServiceLocator.database.close();
         }
-        b.s.m.c = null;
-        b.s.m.e = null;
-        b.s.m.f = null;
-        b.s.m.g = null;
+        ServiceLocator.database = null;
+        ServiceLocator.briefObvaliaService = null;
+        ServiceLocator.priveVexService = null;
+        ServiceLocator.greaterObvaliaService = null;
         if (server != null) {
             server.close();
         }

@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import br.com.welviro.sfipb.core.ServiceLocator;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -45,7 +47,7 @@ public class FirstStartTest extends AppTestSupport {
 
     private static List<List<Object>> stored(String table) {
         List<List<Object>> result = new ArrayList<>();
-        try (Cursor cursor = b.s.m.c.getOpenHelper().getReadableDatabase()
+        try (Cursor cursor = ServiceLocator.database.getOpenHelper().getReadableDatabase()
                 .query("SELECT id, number, title, content, `references` FROM " + table + " ORDER BY id")) {
             while (cursor.moveToNext()) {
                 result.add(List.of(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3),

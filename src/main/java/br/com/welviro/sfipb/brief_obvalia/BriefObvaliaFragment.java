@@ -18,6 +18,7 @@ import app.obvalia.PageSelectedErrorLogger;
 import app.obvalia.SymbolOfFaithPagerAdapter;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -84,7 +85,7 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
 
         // The cast holds because MyRoomDatabase_Impl returns a ObvaliaRoomDao here. Any other
         // implementation fails with ClassCastException.
-        ObvaliaRoomDao dao = (ObvaliaRoomDao) b.s.m.d().getBriefObvaliaDao();
+        ObvaliaRoomDao dao = (ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao();
 
         // Page positions start at 0, item numbers at 1
         final int selectedItem = position + 1;

@@ -17,6 +17,7 @@ import app.privevex.ContentAnalyticsHandler;
 import app.privevex.PageSelectErrorHandler;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -83,7 +84,7 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
 
         // Valid only while getPriveVexDao returns a PriveVexDaoImpl, as
         // MyRoomDatabase_Impl does. Otherwise ClassCastException.
-        PriveVexDaoImpl dao = (PriveVexDaoImpl) b.s.m.d().getPriveVexDao();
+        PriveVexDaoImpl dao = (PriveVexDaoImpl) ServiceLocator.getDatabase().getPriveVexDao();
 
         // Page positions start at 0, chapter numbers at 1
         final int selectedItem = position + 1;

@@ -18,6 +18,7 @@ import app.quavonix.PageErrorLogger;
 import app.quavonix.SymbolOfFaithPagerAdapter;
 
 import br.com.welviro.sfipb.R;
+import br.com.welviro.sfipb.core.ServiceLocator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -81,7 +82,7 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
 
         // Depends on MyRoomDatabase_Impl returning a ObvaliaDao. Any other type throws
         // ClassCastException.
-        ObvaliaDao dao = (ObvaliaDao) b.s.m.d().getGreaterObvaliaDao();
+        ObvaliaDao dao = (ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao();
 
         // Page positions start at 0, item numbers at 1
         final int selectedItem = position + 1;

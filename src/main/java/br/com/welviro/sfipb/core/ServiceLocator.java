@@ -1,4 +1,4 @@
-package b.s;
+package br.com.welviro.sfipb.core;
 
 import app.obvalia.ObvaliaService;
 import app.privevex.PriveVexService;
@@ -13,23 +13,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Process-wide holder: the database MainActivity builds, and the content server's services,
  * created on first use and cached.
  */
-public final class m {
+public final class ServiceLocator {
 
     /**
      * The content server's address; the system property sfipb.baseUrl points it elsewhere.
      */
     public static final String BASE_URL_PROPERTY = "sfipb.baseUrl";
 
-    public static MyRoomDatabase c;
-    public static ObvaliaService e;
-    public static PriveVexService f;
-    public static app.quavonix.ObvaliaService g;
+    public static MyRoomDatabase database;
+    public static ObvaliaService briefObvaliaService;
+    public static PriveVexService priveVexService;
+    public static app.quavonix.ObvaliaService greaterObvaliaService;
 
-    public static MyRoomDatabase d() {
-        return c;
+    public static MyRoomDatabase getDatabase() {
+        return database;
     }
 
-    public static Retrofit e() {
+    public static Retrofit createRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
