@@ -13,11 +13,10 @@ public final class AddItemsConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        SymbolOfFaithDialog.QuestionAdapter questionAdapter = this.holder;
         List list = (List) t;
         // Appends rather than replaces, so the same list delivered twice would show every question
         // twice.
-        questionAdapter.questions.addAll(list);
-        questionAdapter.notifyDataSetChanged();
+        this.holder.questions.addAll(list);
+        this.holder.notifyDataSetChanged();
     }
 }

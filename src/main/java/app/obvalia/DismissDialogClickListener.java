@@ -10,7 +10,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialPage = SymbolOfFaithDialog.INITIAL_PAGE;
         dialogInterface.dismiss();
     }
 }

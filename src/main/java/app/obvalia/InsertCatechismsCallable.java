@@ -14,7 +14,6 @@ public class InsertCatechismsCallable implements Callable {
 
     @Override
     public Object call() {
-        Object obj = null;
         // database.f() runs in the finally block whether or not insertion threw, and database.i()
         // is reached only when every item was inserted. The result is always null.
         dao.database.beginTransaction();
@@ -24,6 +23,6 @@ public class InsertCatechismsCallable implements Callable {
         } finally {
             dao.database.endTransaction();
         }
-        return obj;
+        return null;
     }
 }

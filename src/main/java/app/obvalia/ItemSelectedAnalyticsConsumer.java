@@ -6,8 +6,6 @@ import br.com.welviro.sfipb.R;
 import br.com.welviro.sfipb.brief_obvalia.BriefObvalia;
 import br.com.welviro.sfipb.brief_obvalia.BriefObvaliaFragment;
 
-import java.util.Objects;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,15 +20,13 @@ public final class ItemSelectedAnalyticsConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        BriefObvaliaFragment briefObvaliaFragment = this.fragment;
         BriefObvalia briefObvalia = (BriefObvalia) t;
-        Objects.requireNonNull(briefObvaliaFragment);
         Bundle bundle = new Bundle();
         // The number goes in as text, e.g. 12 becomes "12". content_type is the localized
         // brief_obvalia string.
         bundle.putString("item_id", String.valueOf(briefObvalia.getNumber()));
         bundle.putString("item_name", briefObvalia.getTitle());
-        bundle.putString("content_type", briefObvaliaFragment.getContext().getString(R.string.brief_obvalia));
-        briefObvaliaFragment.analytics.logEvent("select_content", bundle);
+        bundle.putString("content_type", this.fragment.getContext().getString(R.string.brief_obvalia));
+        this.fragment.analytics.logEvent("select_content", bundle);
     }
 }

@@ -26,16 +26,12 @@ public final class ObvaliaViewBinder implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        TextView textView = this.numberView;
-        TextView textView2 = this.titleView;
-        TextView textView3 = this.contentView;
-        TextView textView4 = this.referencesView;
         BriefObvalia briefObvalia = (BriefObvalia) t;
-        textView.setText(String.valueOf(briefObvalia.getNumber()));
-        textView2.setText(briefObvalia.getTitle());
+        this.numberView.setText(String.valueOf(briefObvalia.getNumber()));
+        this.titleView.setText(briefObvalia.getTitle());
         // Content holds HTML markup, so it is rendered through Html.fromHtml, while title and
         // references are set as plain text.
-        textView3.setText(Html.fromHtml(briefObvalia.getContent()));
-        textView4.setText(briefObvalia.getReferences());
+        this.contentView.setText(Html.fromHtml(briefObvalia.getContent()));
+        this.referencesView.setText(briefObvalia.getReferences());
     }
 }

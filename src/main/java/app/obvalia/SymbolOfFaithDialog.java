@@ -31,7 +31,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SymbolOfFaithDialog extends DialogFragment {
 
-    public static final int INITIAL_PAGE = 0;
     public final String tag = SymbolOfFaithDialog.class.getSimpleName();
     public ViewPager viewPager;
     public AlertDialog dialog;

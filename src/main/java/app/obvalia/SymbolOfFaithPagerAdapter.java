@@ -12,7 +12,7 @@ public class SymbolOfFaithPagerAdapter extends FragmentStatePagerAdapter {
     public static final String SYMBOL_OF_FAITH_ID_KEY = "SYMBOL_OF_FAITH_ID_KEY";
 
     public SymbolOfFaithPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChapterListDialog extends DialogFragment {
 
-    public static final int INITIAL_PAGE = 0;
     public final String tag = ChapterListDialog.class.getSimpleName();
     public ViewPager viewPager;
     public AlertDialog dialog;

@@ -16,7 +16,7 @@ public class ChapterPagerAdapter extends FragmentStatePagerAdapter {
     static final String CHAPTER_ID_KEY = "SYMBOL_OF_FAITH_ID_KEY";
 
     public ChapterPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

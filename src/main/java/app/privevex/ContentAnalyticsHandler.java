@@ -17,7 +17,6 @@ public final class ContentAnalyticsHandler implements Consumer {
 
     @Override
     public final void accept(Object itemObject) {
-        PriveVexFragment it = this.fragment;
         PriveVex item = (PriveVex) itemObject;
         Bundle bundle = new Bundle();
         // split keeps the text before the first period: number 4 with content "God is one. He..."
@@ -25,7 +24,7 @@ public final class ContentAnalyticsHandler implements Consumer {
         bundle.putString("item_id", item.getNumber() + " - " + item.getContent().split("\\.")[0]);
         // Uses the same first-sentence cut, prefixed by the title instead of the number.
         bundle.putString("item_name", item.getTitle() + " - " + item.getContent().split("\\.")[0]);
-        bundle.putString("content_type", it.getContext().getString(R.string.confession_of_faith));
-        it.analytics.logEvent("select_content", bundle);
+        bundle.putString("content_type", fragment.getContext().getString(R.string.confession_of_faith));
+        fragment.analytics.logEvent("select_content", bundle);
     }
 }

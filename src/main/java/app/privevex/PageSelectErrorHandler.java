@@ -20,8 +20,7 @@ public final class PageSelectErrorHandler implements Consumer {
      */
     @Override
     public final void accept(Object throwableObject) {
-        PriveVexFragment it = this.fragment;
         Throwable throwable = (Throwable) throwableObject;
-        Log.e(it.tag, "onPageSelected", throwable);
+        Log.e(fragment.tag, "onPageSelected", throwable);
     }
 }

@@ -25,10 +25,9 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ObvaliaStore store = ServiceLocator.getDatabase().getGreaterObvaliaDao();
         // position is captured when the row is bound, so it indexes items as they were then.
         int number = adapter.items.get(position).getNumber();
-        ObvaliaDao dao = (ObvaliaDao) store;
+        ObvaliaDao dao = (ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao();
         // Looks up the first entry of the clicked question to find its page
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(id) FROM GreaterObvalia WHERE number = ?", 1);
         query.bindLong(1, number);

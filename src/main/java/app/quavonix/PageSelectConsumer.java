@@ -16,9 +16,8 @@ public final class PageSelectConsumer implements Consumer {
     public final void accept(Object p) {
         Integer id = (Integer) p;
         SymbolOfFaithDialogFragment fragment = adapter.getFragment();
-        int intValue = id;
         // Pages are zero-based and ids start at one, so id 5 selects page 4.
-        fragment.pager.setCurrentItem(intValue - 1);
+        fragment.pager.setCurrentItem(id - 1);
         fragment.dialog.dismiss();
     }
 }

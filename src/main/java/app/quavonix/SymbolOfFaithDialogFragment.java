@@ -24,19 +24,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Dialog listing one row per obvalia question. Tapping a row turns the pager to that question's
  * first entry and closes the dialog.
  */
 public class SymbolOfFaithDialogFragment extends DialogFragment {
-
-    public static final int DEFAULT_POSITION;
-
-    static {
-        DEFAULT_POSITION = 0;
-    }
 
     public final String TAG = SymbolOfFaithDialogFragment.class.getSimpleName();
 
@@ -69,9 +62,8 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
         // source order. Which row of a group SQLite returns is unspecified, but the click handler
         // looks up MIN(id) by number, so it does not depend on that.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GreaterObvalia GROUP BY title ORDER BY id", 0);
-        Callable callable = new QueryAllCallable(dao, query);
-        Single single = Single.fromCallable(callable);
-        single.subscribeOn(Schedulers.io())
+        Single.fromCallable(new QueryAllCallable(dao, query))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ListUpdateConsumer(adapter), new DialogErrorLogger(this));
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class SymbolOfFaithPagerAdapter extends FragmentStatePagerAdapter {
 
     public SymbolOfFaithPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

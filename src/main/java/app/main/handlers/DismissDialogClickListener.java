@@ -1,11 +1,8 @@
 package app.main.handlers;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
-import br.com.welviro.sfipb.MainActivity;
 
 /**
  * Cancels the held dialog on any click; the clicked view is ignored.
@@ -19,8 +16,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        int none = MainActivity.NONE;
-        dialog.cancel();
+        this.dialog.cancel();
     }
 }

@@ -2,8 +2,6 @@ package app.main.handlers;
 
 import android.app.ProgressDialog;
 
-import br.com.welviro.sfipb.MainActivity;
-
 import io.reactivex.functions.Action;
 
 /**
@@ -14,9 +12,7 @@ public final class DismissProgressRunnable implements Action {
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.progressDialog;
-        int none = MainActivity.NONE;
-        progressDialog.cancel();
+        this.progressDialog.cancel();
     }
 
     public DismissProgressRunnable(ProgressDialog progressDialog) {

@@ -1,6 +1,5 @@
 package app.main.handlers;
 
-import br.com.welviro.sfipb.MainActivity;
 import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.obvalia.ObvaliaRoomDao;
@@ -22,7 +21,6 @@ public final class ObvaliaMapper implements Function {
     @Override
     public final Object apply(Object t) {
         List list = (List) t;
-        int none = MainActivity.NONE;
         ObvaliaRoomDao dao = (ObvaliaRoomDao) ServiceLocator.getDatabase().getBriefObvaliaDao();
         Objects.requireNonNull(dao);
         InsertCatechismsCallable insert = new InsertCatechismsCallable(dao, list);

@@ -2,9 +2,6 @@ package app.main.handlers;
 
 import android.app.ProgressDialog;
 
-import br.com.welviro.sfipb.MainActivity;
-
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,9 +16,6 @@ public final class ProgressShowConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        ProgressDialog progressDialog = this.progressDialog;
-        Disposable disposable = (Disposable) t;
-        int none = MainActivity.NONE;
-        progressDialog.show();
+        this.progressDialog.show();
     }
 }

@@ -1,6 +1,5 @@
 package app.main.handlers;
 
-import br.com.welviro.sfipb.MainActivity;
 import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.quavonix.InsertAllCallable;
@@ -22,7 +21,6 @@ public final class ScriptureMapper implements Function {
     @Override
     public final Object apply(Object t) {
         List list = (List) t;
-        int none = MainActivity.NONE;
         ObvaliaDao dao = (ObvaliaDao) ServiceLocator.getDatabase().getGreaterObvaliaDao();
         Objects.requireNonNull(dao);
         InsertAllCallable insert = new InsertAllCallable(dao, list);

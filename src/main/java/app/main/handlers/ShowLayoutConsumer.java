@@ -1,13 +1,12 @@
 package app.main.handlers;
 
+import android.view.View;
 import android.widget.LinearLayout;
-
-import br.com.welviro.sfipb.MainActivity;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback that makes the empty-state layout visible (0 is View.VISIBLE) so the user is not
+ * Error callback that makes the empty-state layout visible so the user is not
  * left facing a blank screen.
  */
 public final class ShowLayoutConsumer implements Consumer {
@@ -19,9 +18,6 @@ public final class ShowLayoutConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        LinearLayout layout = this.layout;
-        Throwable th = (Throwable) t;
-        int none = MainActivity.NONE;
-        layout.setVisibility(0);
+        this.layout.setVisibility(View.VISIBLE);
     }
 }

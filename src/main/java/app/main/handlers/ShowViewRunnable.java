@@ -1,18 +1,20 @@
 package app.main.handlers;
 
+import android.view.View;
+
 import br.com.welviro.sfipb.MainActivity;
 
 import io.reactivex.functions.Action;
 
 /**
- * Completion callback that makes navHostFragment visible (0 is View.VISIBLE).
+ * Completion callback that makes navHostFragment visible.
  */
 public final class ShowViewRunnable implements Action {
     public final MainActivity activity;
 
     @Override
     public final void run() {
-        this.activity.navHostFragment.setVisibility(0);
+        this.activity.navHostFragment.setVisibility(View.VISIBLE);
     }
 
     public ShowViewRunnable(MainActivity mainActivity) {

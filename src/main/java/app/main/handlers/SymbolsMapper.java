@@ -1,6 +1,5 @@
 package app.main.handlers;
 
-import br.com.welviro.sfipb.MainActivity;
 import br.com.welviro.sfipb.core.ServiceLocator;
 
 import app.privevex.PriveVexDaoImpl;
@@ -22,7 +21,6 @@ public final class SymbolsMapper implements Function {
     @Override
     public final Object apply(Object t) {
         List list = (List) t;
-        int none = MainActivity.NONE;
         PriveVexDaoImpl dao = (PriveVexDaoImpl) ServiceLocator.getDatabase().getPriveVexDao();
         Objects.requireNonNull(dao);
         PriveVexInsertTask insert = new PriveVexInsertTask(dao, list);

@@ -58,8 +58,6 @@ public class MainActivity extends ThemedActivity {
     public NavigationView navigationView;
     public final String simpleName = getClass().getSimpleName();
 
-    public static final int NONE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,8 +3,6 @@ package br.com.welviro.sfipb.preferences;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.core.app.NavUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -13,8 +11,6 @@ import app.core.content.sections.preferences.PreferencesFragment;
 import app.theme.ThemedActivity;
 
 import br.com.welviro.sfipb.R;
-
-import java.util.Objects;
 
 /**
  * Hosts PreferencesFragment under a toolbar. Back goes to the declared parent activity.
@@ -28,14 +24,13 @@ public class PreferenceActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.preferences_activity);
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar(findViewById(R.id.toolbar));
 
         // Action bar customizations
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Show fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Objects.requireNonNull(fragmentManager);
         // The fragment is placed in preferencesActivityFrameLayout. That id must exist in
         // preferences_activity.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
