@@ -5,10 +5,10 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 public final class AddItemsConsumer implements Consumer {
-    public final SymbolOfFaithDialog.QuestionAdapter holder;
+    public final SymbolOfFaithDialog.QuestionAdapter adapter;
 
     public AddItemsConsumer(SymbolOfFaithDialog.QuestionAdapter questionAdapter) {
-        this.holder = questionAdapter;
+        this.adapter = questionAdapter;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class AddItemsConsumer implements Consumer {
         List list = (List) t;
         // Appends rather than replaces, so the same list delivered twice would show every question
         // twice.
-        this.holder.questions.addAll(list);
-        this.holder.notifyDataSetChanged();
+        this.adapter.questions.addAll(list);
+        this.adapter.notifyDataSetChanged();
     }
 }

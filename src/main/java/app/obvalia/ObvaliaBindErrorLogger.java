@@ -8,15 +8,15 @@ import io.reactivex.functions.Consumer;
  * Logs the error under the dialog's tag, labelled onBindViewHolder; nothing else happens.
  */
 public final class ObvaliaBindErrorLogger implements Consumer {
-    public final SymbolOfFaithDialog.QuestionAdapter holder;
+    public final SymbolOfFaithDialog.QuestionAdapter adapter;
 
     public ObvaliaBindErrorLogger(SymbolOfFaithDialog.QuestionAdapter questionAdapter) {
-        this.holder = questionAdapter;
+        this.adapter = questionAdapter;
     }
 
     @Override
     public final void accept(Object t) {
         Throwable th = (Throwable) t;
-        Log.e(this.holder.symbolOfFaithDialog.tag, "onBindViewHolder", th);
+        Log.e(this.adapter.symbolOfFaithDialog.tag, "onBindViewHolder", th);
     }
 }

@@ -93,26 +93,26 @@ public final class ObvaliaRoomDao implements ObvaliaDaoBase {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement i, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 BriefObvalia briefObvalia = (BriefObvalia) obj;
                 // Bind indexes 1 to 5 must follow the column order in the INSERT text below.
-                i.bindLong(1, briefObvalia.getId());
-                i.bindLong(2, briefObvalia.getNumber());
+                statement.bindLong(1, briefObvalia.getId());
+                statement.bindLong(2, briefObvalia.getNumber());
                 // A null string is bound as SQL NULL rather than as text.
                 if (briefObvalia.getTitle() == null) {
-                    i.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    i.bindString(3, briefObvalia.getTitle());
+                    statement.bindString(3, briefObvalia.getTitle());
                 }
                 if (briefObvalia.getContent() == null) {
-                    i.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    i.bindString(4, briefObvalia.getContent());
+                    statement.bindString(4, briefObvalia.getContent());
                 }
                 if (briefObvalia.getReferences() == null) {
-                    i.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    i.bindString(5, briefObvalia.getReferences());
+                    statement.bindString(5, briefObvalia.getReferences());
                 }
             }
 

@@ -17,11 +17,11 @@ public final class ObvaliaViewBinder implements Consumer {
      * Argument order is number, title, content, references; swapping two of them puts text into
      * the wrong views.
      */
-    public ObvaliaViewBinder(TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.numberView = textView;
-        this.titleView = textView2;
-        this.contentView = textView3;
-        this.referencesView = textView4;
+    public ObvaliaViewBinder(TextView numberView, TextView titleView, TextView contentView, TextView referencesView) {
+        this.numberView = numberView;
+        this.titleView = titleView;
+        this.contentView = contentView;
+        this.referencesView = referencesView;
     }
 
     @Override

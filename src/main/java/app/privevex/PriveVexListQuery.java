@@ -25,12 +25,12 @@ public class PriveVexListQuery implements Callable<List<PriveVex>> {
         final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Capacity is sized from the cursor's row count, so the list never has to grow.
-            final List<PriveVex> map = new ArrayList<>(cursor.getCount());
+            final List<PriveVex> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final PriveVex item = PriveVexDaoImpl.readConfession(dao, cursor);
-                map.add(item);
+                result.add(item);
             }
-            return map;
+            return result;
         } finally {
             cursor.close();
         }

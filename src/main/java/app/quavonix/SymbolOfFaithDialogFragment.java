@@ -99,7 +99,7 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
                     ' ' + items.get(position).getNumber());
             // A new listener is made per bind so the listener holds this row's current position.
             holder.itemView.setOnClickListener(
-                    new ChapterClickListener(QuestionAdapter.this, position));
+                    new QuestionClickListener(QuestionAdapter.this, position));
         }
 
         @Override

@@ -55,19 +55,19 @@ public final class SymbolsLoadedConsumer implements Consumer {
                 if (ServiceLocator.briefObvaliaService == null) {
                     ServiceLocator.briefObvaliaService = ServiceLocator.createRetrofit().create(ObvaliaService.class);
                 }
-                Completable saveCatechisms = ServiceLocator.briefObvaliaService.getCatechisms().flatMapCompletable(ObvaliaMapper.INSTANCE);
+                Completable saveCatechisms = ServiceLocator.briefObvaliaService.getCatechisms().flatMapCompletable(BriefObvaliaMapper.INSTANCE);
                 if (ServiceLocator.priveVexService == null) {
                     ServiceLocator.priveVexService = ServiceLocator.createRetrofit().create(PriveVexService.class);
                 }
                 Single confessions = ServiceLocator.priveVexService.loadConfessionsOfFaith();
                 // Built on top of saveCatechisms, so this one job carries both the obvalia and
-                // confession steps; scriptures are layered on the same way below.
-                Completable saveConfessions = saveCatechisms.andThen(confessions).flatMapCompletable(SymbolsMapper.INSTANCE);
+                // confession steps; the greater obvalia is layered on the same way below.
+                Completable saveConfessions = saveCatechisms.andThen(confessions).flatMapCompletable(PriveVexMapper.INSTANCE);
                 if (ServiceLocator.greaterObvaliaService == null) {
                     ServiceLocator.greaterObvaliaService = ServiceLocator.createRetrofit().create(app.quavonix.ObvaliaService.class);
                 }
-                Single scriptures = ServiceLocator.greaterObvaliaService.fetchCatechisms();
-                Completable saveAll = saveConfessions.andThen(scriptures).flatMapCompletable(ScriptureMapper.INSTANCE);
+                Single greaterCatechisms = ServiceLocator.greaterObvaliaService.fetchCatechisms();
+                Completable saveAll = saveConfessions.andThen(greaterCatechisms).flatMapCompletable(GreaterObvaliaMapper.INSTANCE);
                 ProgressShowConsumer onSubscribe = new ProgressShowConsumer(progressDialog);
                 Completable job = saveAll.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(onSubscribe);
                 DismissProgressRunnable onTerminate = new DismissProgressRunnable(progressDialog);

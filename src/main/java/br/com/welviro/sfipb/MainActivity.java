@@ -25,7 +25,7 @@ import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
-import app.main.handlers.ActivityMenuClickListener;
+import app.main.handlers.DownloadClickListener;
 import app.main.handlers.DismissDialogClickListener;
 import app.main.handlers.ForwardIntentClickListener;
 import app.main.handlers.LaunchIntentClickListener;
@@ -95,7 +95,7 @@ public class MainActivity extends ThemedActivity {
         NavigationUI.setupWithNavController(navigationView, navController);
 
         Button button = findViewById(R.id.downloadHymns);
-        button.setOnClickListener(new ActivityMenuClickListener(this));
+        button.setOnClickListener(new DownloadClickListener(this));
 
         loadBriefObvalia();
 

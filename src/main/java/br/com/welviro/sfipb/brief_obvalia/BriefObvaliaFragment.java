@@ -67,7 +67,7 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
 
     //region ViewPagerOnPageChange
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -101,7 +101,7 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     //endregion

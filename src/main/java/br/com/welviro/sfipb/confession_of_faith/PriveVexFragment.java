@@ -66,7 +66,7 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
 
     //region ViewPagerOnPageChange
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -102,7 +102,7 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     //endregion

@@ -66,7 +66,7 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
 
     //region ViewPagerOnPageChange
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -99,7 +99,7 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     //endregion

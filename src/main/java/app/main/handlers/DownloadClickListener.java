@@ -5,9 +5,10 @@ import android.view.View;
 import br.com.welviro.sfipb.MainActivity;
 
 /**
- * Any click on the view opens the brief obvalia through loadBriefObvalia.
+ * The empty state's download button: each click runs loadBriefObvalia again, which downloads the
+ * sets when none are stored.
  */
-public final class ActivityMenuClickListener implements View.OnClickListener {
+public final class DownloadClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
@@ -15,7 +16,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
         this.activity.loadBriefObvalia();
     }
 
-    public ActivityMenuClickListener(MainActivity mainActivity) {
+    public DownloadClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -12,11 +12,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps the downloaded confession list to a job built around InsertConfessionsCallable. The DAO is
+ * Maps the downloaded confession list to a job built around PriveVexInsertTask. The DAO is
  * fetched on every call and must not be null.
  */
-public final class SymbolsMapper implements Function {
-    public static final SymbolsMapper INSTANCE = new SymbolsMapper();
+public final class PriveVexMapper implements Function {
+    public static final PriveVexMapper INSTANCE = new PriveVexMapper();
 
     @Override
     public final Object apply(Object t) {

@@ -14,11 +14,11 @@ import io.reactivex.Single;
 /**
  * Jumps the pager to the clicked question by looking up the lowest id stored for its number.
  */
-public final class ChapterClickListener implements View.OnClickListener {
+public final class QuestionClickListener implements View.OnClickListener {
     public final SymbolOfFaithDialogFragment.QuestionAdapter adapter;
     public final int position;
 
-    public ChapterClickListener(SymbolOfFaithDialogFragment.QuestionAdapter adapter, int position) {
+    public QuestionClickListener(SymbolOfFaithDialogFragment.QuestionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -12,11 +12,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps the downloaded obvalia list to a job around InsertCatechismsCallable. The DAO is looked
+ * Maps the downloaded brief obvalia list to a job around InsertCatechismsCallable. The DAO is looked
  * up per call and must not be null.
  */
-public final class ObvaliaMapper implements Function {
-    public static final ObvaliaMapper INSTANCE = new ObvaliaMapper();
+public final class BriefObvaliaMapper implements Function {
+    public static final BriefObvaliaMapper INSTANCE = new BriefObvaliaMapper();
 
     @Override
     public final Object apply(Object t) {

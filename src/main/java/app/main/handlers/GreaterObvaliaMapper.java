@@ -12,11 +12,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps the downloaded scripture list to a job built around InsertScripturesCallable. The DAO is
+ * Maps the downloaded greater obvalia list to a job built around InsertAllCallable. The DAO is
  * fetched per call and must be non-null.
  */
-public final class ScriptureMapper implements Function {
-    public static final ScriptureMapper INSTANCE = new ScriptureMapper();
+public final class GreaterObvaliaMapper implements Function {
+    public static final GreaterObvaliaMapper INSTANCE = new GreaterObvaliaMapper();
 
     @Override
     public final Object apply(Object t) {
