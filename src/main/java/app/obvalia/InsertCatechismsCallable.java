@@ -14,8 +14,8 @@ public class InsertCatechismsCallable implements Callable {
 
     @Override
     public Object call() {
-        // database.f() runs in the finally block whether or not insertion threw, and database.i()
-        // is reached only when every item was inserted. The result is always null.
+        // endTransaction() runs in the finally block whether or not insertion threw, and
+        // setTransactionSuccessful() is reached only when every item was inserted. The result is always null.
         dao.database.beginTransaction();
         try {
             dao.insertionAdapter.insert(items);

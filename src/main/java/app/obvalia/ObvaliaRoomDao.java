@@ -81,7 +81,7 @@ public final class ObvaliaRoomDao implements ObvaliaDaoBase {
 
             @Override
             public void finalize() {
-                // statement.x() is deferred to finalization rather than run after each query, so
+                // statement.release() is deferred to finalization rather than run after each query, so
                 // every call reuses the same bound statement.
                 statement.release();
             }

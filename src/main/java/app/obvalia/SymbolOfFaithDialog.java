@@ -50,7 +50,7 @@ public class SymbolOfFaithDialog extends DialogFragment {
         // dialog is assigned before the query starts, so handlers that run later can reach it.
         dialog = builder.setView(dialogView).create();
 
-        // Not searched in dialogView; the pager comes from k()'s view tree, not from the dialog
+        // Not searched in dialogView; the pager comes from the activity's view tree, not from the dialog
         // layout.
         viewPager = getActivity().findViewById(R.id.view_pager);
 

@@ -14,8 +14,8 @@ public class PriveVexInsertTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        // f() sits in finally, so it runs even when insertion throws; i() is reached only when e()
-        // returns normally.
+        // endTransaction() sits in finally, so it runs even when insertion throws;
+        // setTransactionSuccessful() is reached only when insert() returns normally.
         dao.database.beginTransaction();
         try {
             dao.insertionAdapter.insert(confessions);

@@ -49,7 +49,7 @@ public class SymbolOfFaithDialogFragment extends DialogFragment {
                 .setView(dialogView)
                 .create();
 
-        // The pager is not part of dialogView. It must be reachable through k() under the
+        // The pager is not part of dialogView. It must be reachable through getActivity() under the
         // view_pager id before any row is clicked.
         pager = getActivity().findViewById(R.id.view_pager);
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);

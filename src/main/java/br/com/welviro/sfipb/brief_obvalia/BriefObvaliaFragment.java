@@ -35,8 +35,8 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
     public final String tag = getClass().getSimpleName();
 
     /**
-     * preferences and analytics are assigned only in Q. onCreateView and f dereference
-     * preferences, so Q must run before either.
+     * preferences and analytics are assigned only in onCreate. onCreateView and onPageSelected
+     * dereference preferences, so onCreate must run before either.
      */
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
@@ -110,7 +110,7 @@ public class BriefObvaliaFragment extends Fragment implements ViewPager.OnPageCh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Both fields depend on o(), so they are set here rather than at construction.
+        // Both fields depend on getContext(), so they are set here rather than at construction.
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         analytics = FirebaseAnalytics.getInstance(getContext());
     }

@@ -34,7 +34,8 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     public final String tag = getClass().getSimpleName();
 
     /**
-     * Assigned only in Q. onCreateView and f dereference preferences, so Q must run before either.
+     * Assigned only in onCreate. onCreateView and onPageSelected dereference preferences, so
+     * onCreate must run before either.
      */
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
@@ -111,7 +112,7 @@ public class PriveVexFragment extends Fragment implements ViewPager.OnPageChange
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Depends on o(), so these are set here rather than in field initializers.
+        // Depends on getContext(), so these are set here rather than in field initializers.
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         analytics = FirebaseAnalytics.getInstance(getContext());
     }

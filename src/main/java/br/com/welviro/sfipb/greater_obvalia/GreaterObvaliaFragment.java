@@ -35,7 +35,8 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
     public final String tag = getClass().getSimpleName();
 
     /**
-     * Assigned only in Q. onCreateView and f read preferences, so Q must come first.
+     * Assigned only in onCreate. onCreateView and onPageSelected read preferences, so onCreate
+     * must come first.
      */
     public SharedPreferences preferences;
     public FirebaseAnalytics analytics;
@@ -108,7 +109,7 @@ public class GreaterObvaliaFragment extends Fragment implements ViewPager.OnPage
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Needs o(), hence set here and not at construction.
+        // Needs getContext(), hence set here and not at construction.
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         analytics = FirebaseAnalytics.getInstance(getContext());
     }
