@@ -11,7 +11,7 @@ public final class JumpToPageConsumer implements Consumer {
         SymbolOfFaithDialog symbolOfFaithDialog = this.adapter.symbolOfFaithDialog;
         // The id is treated as one-based, so id 5 selects pager position 4. The dialog is then
         // closed.
-        symbolOfFaithDialog.viewPager.setCurrentItem(num.intValue() - 1);
+        symbolOfFaithDialog.viewPager.setCurrentItem(num - 1);
         symbolOfFaithDialog.dialog.dismiss();
     }
 

@@ -25,7 +25,7 @@ public class QueryMinIdCallable implements Callable {
             // MIN over no rows still returns one row holding NULL, so the null check, not
             // moveToFirst, detects an unknown number.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                num = Integer.valueOf(cursor.getInt(0));
+                num = cursor.getInt(0);
             }
             if (num != null) {
                 return num;
